@@ -1,0 +1,7 @@
+package com.ixmenix.hr.android.bean;
+
+/**
+ * Declares no fields, so any payload mapped to it carries no data.
+ */
+public class CoursePlayAddressBean {
+}

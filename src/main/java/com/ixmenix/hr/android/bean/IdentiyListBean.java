@@ -1,0 +1,7 @@
+package com.ixmenix.hr.android.bean;
+
+/**
+ * Has no fields or methods; instances carry no data.
+ */
+public class IdentiyListBean {
+}

@@ -1,0 +1,7 @@
+package com.ixmenix.hr.android.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class WithdrawApplyBean {
+}
