@@ -29,8 +29,11 @@ unpack() { # AAR-folder classes-folder
 }
 
 res_args=(-S src/main/res)
-packages=com.ixmenix.baselib
+packages=com.ixmenix.baselib:com.aliyun.player.alivcplayerexpand
 for dir in $(unpack "$aars/main" "$target/classes"); do
+    case $(basename "$dir") in
+        support-compat-28.*|interpolator-28.*) continue ;; # classes only (see pom.xml)
+    esac
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$package" ] && packages="$packages:$package"

@@ -120,7 +120,7 @@ public class AnQuAdapter extends BaseListAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, AnswerDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putLong("id",data.getId());
+                bundle.putLong("id",Long.parseLong(data.getId()));
                 bundle.putString("checkType",data.getState());
                 bundle.putString("checkNote",data.getReviewNote());
                 bundle.putString("name", data.getName());

@@ -118,7 +118,7 @@ public class AnswerListAdapter extends BaseQuickAdapter<ReplyListBean, BaseViewH
 
         if (commentList!=null&&commentList.size()!=0){
             // All picture URLs in order, so the viewer can page from the tapped index.
-            List<String> photos=new ArrayList<>();
+            List<Object> photos=new ArrayList<>();
                 for (int i=0;i<commentList.size();i++){
                     photos.add(commentList.get(i).getUrl());
                 }

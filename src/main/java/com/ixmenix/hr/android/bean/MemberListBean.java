@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * level is kept as a String even though the sample shows a number, 1.
  */
-public class MemberListBean implements Parcelable {
+public class MemberListBean implements Parcelable, UserInfoBean.MemberListBean {
 
     /**
      * name : 张三丰

@@ -181,9 +181,9 @@ public class NewCityDistrictActivity extends BaseMvpActivity<CityDistrictContrac
             saveSearch(item);
         });
 
-        cityListAdapter.setOnItemClick(new CityListAdapter.onItemClick() {
+        cityListAdapter.setOnItemClick(new CityListAdapter.OnItemsClick() {
             @Override
-            public void onItemOnclick(CityBean cityData) {
+            public void click(CityBean cityData) {
                 saveSearch(cityData);
             }
 

@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,7 +45,6 @@ public class QuestionListFragment extends BaseMvpFragment<AllQuestionPresenter> 
 
     }
 
-    @Override
     public void getBannerSuccess(BannerBean bean) {
 
     }
@@ -138,14 +138,14 @@ public class QuestionListFragment extends BaseMvpFragment<AllQuestionPresenter> 
             if (bean!=null&&bean.getTopicList()!=null&&!bean.getTopicList().isEmpty()){
                 showContent();
                 pageNum++;
-                questionAdapter.setDataList(bean.getTopicList());
+                questionAdapter.setDataList(new ArrayList<>(bean.getTopicList()));
             }else{
                 showEmptyData();
             }
         }else{
             if (bean!=null&&bean.getTopicList()!=null&&!bean.getTopicList().isEmpty()){
                 pageNum++;
-                questionAdapter.addDataList(bean.getTopicList());
+                questionAdapter.addDataList(new ArrayList<>(bean.getTopicList()));
             }else{
                 // An empty later page marks the end of the list; loadData clears this flag again
                 // before every request.

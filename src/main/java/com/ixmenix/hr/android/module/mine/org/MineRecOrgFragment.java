@@ -60,7 +60,7 @@ public class MineRecOrgFragment extends BaseMvpFragment<MineRecOrgContract.Prese
             state = getArguments().getString("state");
         }
         listCompany = new ArrayList<>();
-        refreshHelper = new RefreshView.Builder<MineRecOrgFragment, MineRecOrgListBean.CompanyListBean>()
+        refreshHelper = new RefreshView.Builder<MineRecOrgListBean.CompanyListBean>()
                 .setObjectList(listCompany)
                 .setRefreshLayout(mSmartRefreshLayout)
                 .setOnHelperLoadListener(this)

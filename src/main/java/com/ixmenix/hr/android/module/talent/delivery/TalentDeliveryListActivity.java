@@ -143,12 +143,12 @@ public class TalentDeliveryListActivity extends BaseMvpActivity<TalentDeliveryPr
     }
 
     @Override
-    public void onItemClick(BaseListAdapter<ResumeItemBean, ? extends RecyclerView.ViewHolder> baseListAdapter, View view, int position, ResumeItemBean object) {
+    public void onItemClick(BaseListAdapter<ResumeItemBean> baseListAdapter, View view, int position, ResumeItemBean object) {
 
     }
 
     @Override
-    public void onItemLongClick(BaseListAdapter<ResumeItemBean, ? extends RecyclerView.ViewHolder> baseListAdapter, View view, int position, ResumeItemBean object) {
+    public void onItemLongClick(BaseListAdapter<ResumeItemBean> baseListAdapter, View view, int position, ResumeItemBean object) {
 
     }
 

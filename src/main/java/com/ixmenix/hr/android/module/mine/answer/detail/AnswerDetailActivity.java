@@ -244,7 +244,7 @@ public class AnswerDetailActivity extends BaseMvpActivity<AnswerDetailPresenter>
             List<AttachmentBean> pictureList1 = new ArrayList<>();
             if (answerDetailBean.getPictureList() != null && answerDetailBean.getPictureList().size() != 0) {
                 for (int i = 0; i < answerDetailBean.getPictureList().size(); i++) {
-                    pictureList1.add(new AttachmentBean(answerDetailBean.getPictureList().get(i), "image"));
+                    pictureList1.add(new AttachmentBean(answerDetailBean.getPictureList().get(i).getUrl(), "image"));
                 }
             }
             publisherAdapter.setNewData(pictureList1);
@@ -254,7 +254,7 @@ public class AnswerDetailActivity extends BaseMvpActivity<AnswerDetailPresenter>
             List<AttachmentBean> pictureList = new ArrayList<>();
             if (answerDetailBean.getTopic().getPictureList() != null && answerDetailBean.getTopic().getPictureList().size() != 0) {
                 for (int i = 0; i < answerDetailBean.getTopic().getPictureList().size(); i++) {
-                    pictureList.add(new AttachmentBean(answerDetailBean.getTopic().getPictureList().get(i), "image"));
+                    pictureList.add(new AttachmentBean(answerDetailBean.getTopic().getPictureList().get(i).getUrl(), "image"));
                 }
             }
             if (answerDetailBean.getTopic().getAttachmentList() != null && answerDetailBean.getTopic().getAttachmentList().size() != 0) {
@@ -280,7 +280,7 @@ public class AnswerDetailActivity extends BaseMvpActivity<AnswerDetailPresenter>
             List<AttachmentBean> datalist = new ArrayList<>();
             if (questionDetailBean.getPictureList() != null && questionDetailBean.getPictureList().size() != 0) {
                 for (int i = 0; i < questionDetailBean.getPictureList().size(); i++) {
-                    datalist.add(new AttachmentBean(questionDetailBean.getPictureList().get(i), "image"));
+                    datalist.add(new AttachmentBean(questionDetailBean.getPictureList().get(i).getUrl(), "image"));
                 }
             }
             if (questionDetailBean.getAttachmentList() != null && questionDetailBean.getAttachmentList().size() != 0) {

@@ -111,7 +111,7 @@ public class RecommResumeFragment extends BaseMvpFragment<TalentDeliveryPresente
         resumeAllAdapter.setOnResumeEdit((position,isRecommend,serverOrderId,id) -> {
             if (isRecommend){
                 //取消推荐
-                Map<String, Object> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("id", id);
                 mPresenter.cancelTalent(params);
             }

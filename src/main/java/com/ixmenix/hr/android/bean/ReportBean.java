@@ -1,0 +1,7 @@
+package com.ixmenix.hr.android.bean;
+
+/**
+ * Report reasons.
+ */
+public class ReportBean {
+}

@@ -1,0 +1,351 @@
+package com.ixmenix.hr.android.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host that Android would be: opens the launcher activity of the manifest, starts each
+ * activity the app asks for, hands results back, closes finished ones, and lets a person (or a
+ * test) read the screen and tap, type and go back. Runs inside a Robolectric environment.
+ */
+public class Host {
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private CharSequence lastToast;
+
+    /** Opens the MAIN/LAUNCHER activity of the manifest, as the launcher would. */
+    public void launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
+        }
+        open(intent, -1);
+        settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalStateException("no activity answers " + intent);
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("activity class not found: " + component.getClassName(), e);
+        }
+        Activity previous = top();
+        if (previous != null) {
+            stack.get(stack.size() - 1).controller.pause();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            closeAllBut(null);
+        }
+        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), requestCode));
+        if (previous != null && !previous.isDestroyed() && !previous.isFinishing()) {
+            findEntry(previous).controller.stop();
+        }
+    }
+
+    private Entry findEntry(Activity activity) {
+        for (Entry entry : stack) {
+            if (entry.controller.get() == activity) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private void closeAllBut(Entry keep) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry != keep) {
+                entry.controller.get().finish();
+            }
+        }
+    }
+
+    /** Runs the main looper and follows what the app asked for until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = top();
+            ShadowActivity.IntentForResult next = top == null ? null
+                    : shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) {
+                open(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry entry = stack.get(i);
+                Activity activity = entry.controller.get();
+                if (activity.isFinishing() && !activity.isDestroyed()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    if (wasTop) {
+                        entry.controller.pause();
+                        Activity below = top();
+                        if (below != null && entry.requestCode >= 0) {
+                            ShadowActivity finished = shadowOf(activity);
+                            shadowOf(below).receiveResult(new Intent().setComponent(
+                                            new ComponentName(app, activity.getClass())),
+                                    finished.getResultCode(), finished.getResultIntent());
+                        }
+                        if (below != null) {
+                            stack.get(stack.size() - 1).controller.restart().resume();
+                        }
+                        entry.controller.stop();
+                    } else {
+                        entry.controller.stop();
+                    }
+                    entry.controller.destroy();
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Lets the main looper's clock run MS milliseconds while the backend answers arrive. */
+    public void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(ms, 50)));
+            settle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** The roots a person sees, top-most first: shown dialogs, then the top activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        Activity top = top();
+        if (top != null) {
+            roots.add(top.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void collect(View view, String id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (id.equals(idName(view))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The N-th (from 1) visible view with that id name, on the top-most root that has one. */
+    public View find(String id, int n) {
+        for (View root : roots()) {
+            List<View> found = new ArrayList<>();
+            collect(root, id, found);
+            if (found.size() >= n) {
+                return found.get(n - 1);
+            }
+        }
+        throw new IllegalArgumentException("no visible view '" + id + "' #" + n);
+    }
+
+    public void tap(String id, int n) {
+        View view = find(id, n);
+        if (!view.performClick() && view.getParent() instanceof View) {
+            ((View) view.getParent()).performClick();
+        }
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View view = find(id, 1);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("'" + id + "' is no text field");
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                settle();
+                return;
+            }
+        }
+        if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Writes a picture of the top-most root to FILE (PNG). */
+    public void shot(String file) throws IOException {
+        View root = roots().get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = null;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            text = textView.getText();
+            if ((text == null || text.length() == 0) && textView.getHint() != null) {
+                text = "(" + textView.getHint() + ")";
+            }
+        }
+        boolean shown = id != null || (text != null && text.length() > 0);
+        if (shown) {
+            out.append("  ".repeat(Math.min(depth, 12))).append(id == null ? "-" : id)
+                    .append(' ').append(view.getClass().getSimpleName());
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), shown ? depth + 1 : depth, out);
+            }
+        }
+    }
+
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            out.append("toast: ").append(toast).append('\n');
+            lastToast = toast;
+        }
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i < roots.size() - 1) {
+                out.append("-- dialog\n");
+            } else if (roots.size() > 1) {
+                out.append("-- under it\n");
+            }
+            print(roots.get(i), 0, out);
+        }
+        return out.toString();
+    }
+
+    /** Carries out one command line and answers with the screen (or why it could not). */
+    public String handle(String line) throws IOException {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                tap(words[1], words.length > 2 ? Integer.parseInt(words[2].trim()) : 1);
+                break;
+            case "type":
+                type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitMs(Long.parseLong(words[1]));
+                break;
+            case "shot":
+                shot(words[1]);
+                return "saved " + words[1] + "\n";
+            case "screen":
+            case "":
+                break;
+            default:
+                return "commands: tap ID [N] | type ID TEXT | back | wait MS | screen | shot FILE.png | quit\n";
+        }
+        return screen();
+    }
+}
