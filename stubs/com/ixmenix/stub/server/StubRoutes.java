@@ -305,18 +305,6 @@ final class StubRoutes {
         return rows.stream().map(row -> view(row, u, type)).collect(Collectors.toList());
     }
 
-    static {
-        account();
-        home();
-        content();
-        courses();
-        questions();
-        tasks();
-        selfResume();
-        money();
-        messages();
-    }
-
     // ---------------------------------------------------------------- sign-in and the user
 
     private static void account() {
@@ -1486,4 +1474,15 @@ final class StubRoutes {
         return "other";
     }
 
+    static {
+        account();
+        home();
+        content();
+        courses();
+        questions();
+        tasks();
+        selfResume();
+        money();
+        messages();
+    }
 }

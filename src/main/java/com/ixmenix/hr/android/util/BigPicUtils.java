@@ -10,7 +10,6 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.ixmenix.baselib.utils.ToastUtils;
-import com.ixmenix.baselib.view.XpopImageLoader;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class BigPicUtils {
         }
         new XPopup.Builder(mContext)
                 .asImageViewer(imageView, path, false, -1, -1, -1,
-                        false, Color.rgb(32, 36, 46), new XpopImageLoader(), null).show();
+                        false, Color.rgb(32, 36, 46), new PopImageLoader(), null).show();
     }
 
     /**
@@ -42,6 +41,6 @@ public class BigPicUtils {
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                         popupView.updateSrcView(imageView);
                     }
-                }, new XpopImageLoader()).show();
+                }, new PopImageLoader()).show();
     }
 }
