@@ -297,7 +297,7 @@ final class StubRoutes {
         if (f != null) v.addProperty("favoriteId", id(f));
         v.addProperty("favorite", f != null);
         v.addProperty("favoriteCount", rows("favorites", x -> s(x, "sourceType").equals(type) && d(x, "targetId") == id(row)).size());
-        v.addProperty("buyCount", d(row, "buyCount") + rows("orders", x -> s(x, "productType").equals(type) && d(x, "targetId") == id(row) && s(x, "state").equals("paid")).size());
+        v.addProperty("buyCount", (long) d(row, "buyCount") + rows("orders", x -> s(x, "productType").equals(type) && d(x, "targetId") == id(row) && s(x, "state").equals("paid")).size());
         return v;
     }
 
@@ -483,7 +483,7 @@ final class StubRoutes {
         });
         on("/api/article/detail", r -> {
             JsonObject article = get("articles", r, "id");
-            article.addProperty("visitCount", d(article, "visitCount") + 1);
+            article.addProperty("visitCount", (long) d(article, "visitCount") + 1);
             JsonObject v = view(article, me(r), "article");
             v.add("hotList", array(first(sort(articles(s(article, "type"), me(r)), "hottest", "visitCount"), 5)));
             return v;
@@ -504,7 +504,7 @@ final class StubRoutes {
         });
         on("/api/activity/detail", r -> {
             JsonObject activity = get("activities", r, "id");
-            activity.addProperty("visitCount", d(activity, "visitCount") + 1);
+            activity.addProperty("visitCount", (long) d(activity, "visitCount") + 1);
             return activities(me(r)).stream().filter(a -> id(a) == id(activity)).findFirst().orElse(null);
         });
         on("/api/activity/apply", r -> {
@@ -592,12 +592,21 @@ final class StubRoutes {
         on("/api/user/course/list", r -> o("courseList", page(r, newestFirst(views(mine("courses", r.user()), r.user(), "course")))));
         on("/api/course/detail", r -> {
             JsonObject course = get("courses", r, "id");
-            course.addProperty("visitCount", d(course, "visitCount") + 1);
+            course.addProperty("visitCount", (long) d(course, "visitCount") + 1);
             JsonObject v = view(course, me(r), "course");
             v.add("relevantList", array(first(views(rows("courses", c -> s(c, "categoryId").equals(s(course, "categoryId")) && id(c) != id(course)), me(r), "course"), 4)));
             return v;
         });
         on("/api/favorite/course/add", r -> addFavorite(r, "course", get("courses", r, "courseId")));
+        on("/api/user/favorite/list", r -> {
+            String type = r.str("sourceType");
+            return o("favoriteList", page(r, newestFirst(mine("favorites", r.user())).stream().filter(f -> type.isEmpty()
+                    || (type.equals("other") ? !s(f, "sourceType").equals("article") : s(f, "sourceType").equals(type))).collect(Collectors.toList())));
+        });
+        on("/api/user/favorite/delete", r -> {
+            table("favorites").remove(own("favorites", r, "id"));
+            return null;
+        });
         on("/api/order/course/create", r -> buy(r, "course", get("courses", r, "courseId")));
         on("/api/order/policy/analysis/create", r -> buy(r, "policyAnalysis", get("policies", r, "policyAnalysisId")));
         on("/api/order/labour/dispute/create", r -> buy(r, "labourDispute", get("labourDisputes", r, "labourDisputeId")));
@@ -765,7 +774,7 @@ final class StubRoutes {
         on("/api/qaforum/topic/detail", r -> {
             JsonObject topic = get("topics", r, "id");
             if (!s(topic, "state").equals("available") && !owned(topic, me(r))) throw new ApiError("400", "内容不存在或已删除");
-            topic.addProperty("visitCount", d(topic, "visitCount") + 1);
+            topic.addProperty("visitCount", (long) d(topic, "visitCount") + 1);
             return topicView(topic, me(r));
         });
         on("/api/qaforum/topic/delete", r -> {
@@ -1431,7 +1440,7 @@ final class StubRoutes {
 
     /** A paid item's detail: the part past previewRatio shows only to those who bought it. */
     private static JsonObject paid(JsonObject item, JsonObject u, String type) {
-        item.addProperty("visitCount", d(item, "visitCount") + 1);
+        item.addProperty("visitCount", (long) d(item, "visitCount") + 1);
         JsonObject v = view(item, u, type);
         if (d(item, "chargeState") == 1 && (u == null || !bought(u, type, item))) {
             String content = s(item, "content");
