@@ -5,21 +5,31 @@ package com.ixmenix.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
 import com.ixmenix.stub.server.StubServer.ApiError;
 import com.ixmenix.stub.server.StubServer.Handler;
 import com.ixmenix.stub.server.StubServer.Req;
 
-import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import static com.ixmenix.stub.server.StubStore.add;
@@ -139,11 +149,11 @@ final class StubRoutes {
     }
 
     private static LocalDate day(long millis) {
-        return java.time.Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static List<String> ids(String list) {
-        return Arrays.stream(list.split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList());
+        return Arrays.stream(list.split(",")).map(String::trim).filter(x -> x.matches("\\d+")).collect(Collectors.toList());
     }
 
     /** Uploaded files named by a comma list of attachment ids. */
@@ -436,7 +446,7 @@ final class StubRoutes {
         String key = r.str("searchKey").trim();
         if (!key.isEmpty()) {
             JsonObject counted = rows("searchKeys", k -> s(k, "name").equals(key)).stream().findFirst().orElseGet(() -> add("searchKeys", o("name", key, "count", 0)));
-            counted.addProperty("count", d(counted, "count") + 1);
+            counted.addProperty("count", (long) d(counted, "count") + 1);
         }
         String source = r.str("source");
         JsonObject out = new JsonObject();
@@ -489,7 +499,7 @@ final class StubRoutes {
             return v;
         });
         on("/api/article/favorite", r -> {
-            if (r.params.has("id")) {
+            if (r.num("id", 0) > 0) {
                 StubStore.remove("favorites", r.num("id", -1), id(r.user()));
                 return null;
             }
@@ -525,14 +535,14 @@ final class StubRoutes {
             for (String each : ids(r.str("ids"))) {
                 JsonObject item = find("encyclopedia", Long.parseLong(each));
                 if (item == null) throw new ApiError("400", "内容不存在或已删除");
-                if (!bought(u, "encyclopedia", item)) items.add(item);
+                if (!owned(item, u) && !bought(u, "encyclopedia", item)) items.add(item);
             }
             long cost = items.stream().mapToLong(i -> (long) d(i, "chargeIntegral")).sum();
             if (cost > points(u)) throw new ApiError("400", "积分不足");
             for (JsonObject item : items) {
                 order(u, "encyclopedia", item, 0, (long) d(item, "chargeIntegral"), "paid");
                 changePoints(u, -(long) d(item, "chargeIntegral"), "兑换资料", s(item, "name"), "encyclopedia");
-                item.addProperty("downloadCount", d(item, "downloadCount") + 1);
+                item.addProperty("downloadCount", (long) d(item, "downloadCount") + 1);
             }
             List<String> wanted = ids(r.str("ids"));
             return o("encyclopediaList", array(encyclopedia(u).stream().filter(e -> wanted.contains(s(e, "id"))).collect(Collectors.toList())));
@@ -557,7 +567,7 @@ final class StubRoutes {
         }).collect(Collectors.toList()))));
         on("/api/city/list", r -> {
             List<JsonObject> cities = search(rows("districts", x -> d(x, "level") == 2), r.str("searchKey"));
-            Map<String, List<JsonObject>> byLetter = new java.util.TreeMap<>();
+            Map<String, List<JsonObject>> byLetter = new TreeMap<>();
             for (JsonObject c : cities) byLetter.computeIfAbsent(s(c, "initial"), k -> new ArrayList<>()).add(o("id", s(c, "id"), "name", s(c, "name")));
             JsonArray all = new JsonArray();
             byLetter.forEach((letter, list) -> all.add(o("name", letter, "title", true, "cityList", array(list))));
@@ -575,13 +585,13 @@ final class StubRoutes {
             List<JsonObject> courses = views(table("courses"), u, "course");
             JsonArray columns = new JsonArray();
             for (JsonObject column : table("courseColumns")) {
-                List<String> ids = StubServer.GSON.fromJson(column.get("courseIds"), new com.google.gson.reflect.TypeToken<List<String>>() {
+                List<String> ids = StubServer.GSON.fromJson(column.get("courseIds"), new TypeToken<List<String>>() {
                 }.getType());
                 List<JsonObject> list = courses.stream().filter(c -> ids.contains(s(c, "id"))).collect(Collectors.toList());
                 columns.add(o("id", column.get("id"), "name", column.get("name"), "courseList", array(list),
-                        "visitCountTotal", list.stream().mapToDouble(c -> d(c, "visitCount")).sum(),
-                        "favoriteCountTotal", list.stream().mapToDouble(c -> d(c, "favoriteCount")).sum(),
-                        "buyCountTotal", list.stream().mapToDouble(c -> d(c, "buyCount")).sum()));
+                        "visitCountTotal", list.stream().mapToLong(c -> (long) d(c, "visitCount")).sum(),
+                        "favoriteCountTotal", list.stream().mapToLong(c -> (long) d(c, "favoriteCount")).sum(),
+                        "buyCountTotal", list.stream().mapToLong(c -> (long) d(c, "buyCount")).sum()));
             }
             return o("topCategoryList", array(table("courseCategories")), "columnList", columns,
                     "liveCourseList", array(courses.stream().filter(c -> d(c, "startTime") > System.currentTimeMillis()).collect(Collectors.toList())));
@@ -665,7 +675,7 @@ final class StubRoutes {
     private static JsonObject playAuth(String videoId) {
         if (videoId.isEmpty()) throw new ApiError("400", "视频不存在");
         String ticket = videoId + ":" + (System.currentTimeMillis() + 3600_000L) + ":" + UUID.randomUUID();
-        return o("playAuth", java.util.Base64.getEncoder().encodeToString(ticket.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return o("playAuth", Base64.getEncoder().encodeToString(ticket.getBytes(StandardCharsets.UTF_8)));
     }
 
     // ---------------------------------------------------------------- questions and answers
@@ -760,7 +770,7 @@ final class StubRoutes {
         on("/api/qaforum/topic/create", r -> {
             JsonObject u = r.user();
             if (r.str("name").trim().isEmpty()) throw new ApiError("400", "请填写问题");
-            JsonObject topic = r.params.has("id") ? own("topics", r, "id") : add("topics", o("userId", id(u), "visitCount", 0));
+            JsonObject topic = r.num("id", 0) > 0 ? own("topics", r, "id") : add("topics", o("userId", id(u), "visitCount", 0));
             for (String key : new String[]{"categoryId", "name", "content", "attachmentIds", "replyTypeId", "replyTimeStart", "replyTimeEnd", "invoiceApplyId"}) {
                 if (r.params.has(key)) topic.add(key, r.params.get(key));
             }
@@ -791,7 +801,7 @@ final class StubRoutes {
             JsonObject u = r.user();
             JsonObject topic = get("topics", r, "topicId");
             if (r.str("content").trim().isEmpty()) throw new ApiError("400", "请填写回答");
-            JsonObject reply = r.params.has("id") && r.num("id", 0) > 0 ? own("replies", r, "id") : add("replies", o("userId", id(u), "topicId", id(topic)));
+            JsonObject reply = r.num("id", 0) > 0 ? own("replies", r, "id") : add("replies", o("userId", id(u), "topicId", id(topic)));
             reply.add("content", r.params.get("content"));
             if (r.params.has("attachmentIds")) reply.add("attachmentIds", r.params.get("attachmentIds"));
             accept(reply, "回答");
@@ -825,7 +835,7 @@ final class StubRoutes {
             JsonObject u = r.user();
             JsonObject reply = get("replies", r, "replyId");
             if (r.str("content").trim().isEmpty()) throw new ApiError("400", "请填写评论");
-            JsonObject parent = r.params.has("commentId") ? get("comments", r, "commentId") : null;
+            JsonObject parent = r.num("commentId", 0) > 0 ? get("comments", r, "commentId") : null;
             add("comments", o("userId", id(u), "replyId", id(reply), "topicId", reply.get("topicId"), "content", r.str("content"),
                     "commentId", parent == null ? null : id(parent)));
             long to = (parent == null ? reply : parent).get("userId").getAsLong();
@@ -888,19 +898,19 @@ final class StubRoutes {
     }
 
     private static List<JsonObject> serverOrders(JsonObject u) {
-        return table("serverOrders").stream().map(o -> serverOrderView(o, u)).collect(Collectors.toList());
+        return table("serverOrders").stream().map(x -> serverOrderView(x, u)).collect(Collectors.toList());
     }
 
     private static List<JsonObject> byCheckState(List<JsonObject> orders, String checkState) {
-        return orders.stream().filter(o -> checkState.isEmpty() || checkState.equals("all") || s(o, "state").equals(checkState)
-                || checkState.equals("participated") && d(o, "serverOrderResultId") > 0).collect(Collectors.toList());
+        return orders.stream().filter(x -> checkState.isEmpty() || checkState.equals("all") || s(x, "state").equals(checkState)
+                || checkState.equals("participated") && d(x, "serverOrderResultId") > 0).collect(Collectors.toList());
     }
 
     private static long age(long birthday) {
-        return birthday == 0 ? 0 : java.time.Period.between(day(birthday), LocalDate.now()).getYears();
+        return birthday == 0 ? 0 : Period.between(day(birthday), LocalDate.now()).getYears();
     }
 
-    /** A talent's resume as the lists and details show it; resultOf names the task it may be sent to. */
+    /** A talent's resume as the lists and details show it, with its result for the task serverOrderId if it was sent. */
     private static JsonObject resumeView(JsonObject resume, long serverOrderId) {
         JsonObject v = resume.deepCopy();
         v.addProperty("age", age((long) d(resume, "birthday")));
@@ -946,14 +956,14 @@ final class StubRoutes {
         on("/api/server/list", r -> o("serverList", array(table("servers"))));
         on("/api/server/order/list", r -> {
             List<JsonObject> list = byCheckState(serverOrders(me(r)), r.str("checkState")).stream()
-                    .filter(o -> (r.num("serverId", 0) <= 0 || d(o, "serverId") == r.num("serverId", 0))
-                            && (r.str("cityName").isEmpty() || s(o, "cityName").isEmpty() || s(o, "cityName").equals(r.str("cityName"))))
+                    .filter(x -> (r.num("serverId", 0) <= 0 || d(x, "serverId") == r.num("serverId", 0))
+                            && (r.str("cityName").isEmpty() || s(x, "cityName").isEmpty() || s(x, "cityName").equals(r.str("cityName"))))
                     .collect(Collectors.toList());
             return o("serverOrderList", page(r, sort(search(list, r.str("searchKey")), r.str("sortType"), "participationCount")));
         });
         on("/api/user/support/server/order/list", r -> {
             r.user();
-            List<JsonObject> list = serverOrders(me(r)).stream().filter(o -> o.has("support")).collect(Collectors.toList());
+            List<JsonObject> list = serverOrders(me(r)).stream().filter(x -> x.has("support")).collect(Collectors.toList());
             return o("serverOrderList", page(r, byCheckState(list, r.str("checkState"))));
         });
         on("/api/server/order/detail", r -> {
@@ -1046,7 +1056,7 @@ final class StubRoutes {
             List<JsonObject> users = table("users");
             JsonArray levels = new JsonArray();
             users.stream().flatMap(u -> objects(userView(u).getAsJsonArray("memberList")).stream())
-                    .filter(m -> s(m, "code").equals("partner")).collect(Collectors.groupingBy(m -> s(m, "level"), java.util.TreeMap::new, Collectors.counting()))
+                    .filter(m -> s(m, "code").equals("partner")).collect(Collectors.groupingBy(m -> s(m, "level"), TreeMap::new, Collectors.counting()))
                     .forEach((level, count) -> levels.add(o("name", level, "count", count)));
             long partners = users.stream().filter(u -> objects(userView(u).getAsJsonArray("memberList")).stream().anyMatch(m -> s(m, "code").equals("partner"))).count();
             return o("totalUserCount", users.size(), "partnerCount", partners,
@@ -1118,10 +1128,10 @@ final class StubRoutes {
             String key = e.getKey().toLowerCase();
             if (!(key.contains("time") || key.contains("start") || key.contains("end") || key.contains("birthday")) || !e.getValue().isJsonPrimitive()) continue;
             String text = e.getValue().getAsString().trim();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})[-./](\\d{1,2})(?:[-./](\\d{1,2}))?.*").matcher(text);
+            Matcher m = Pattern.compile("(\\d{4})[-./](\\d{1,2})(?:[-./](\\d{1,2}))?.*").matcher(text);
             if (m.matches()) {
                 LocalDate date = LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), m.group(3) == null ? 1 : Integer.parseInt(m.group(3)));
-                e.setValue(new com.google.gson.JsonPrimitive(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                e.setValue(new JsonPrimitive(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
             }
         }
         return row;
@@ -1129,15 +1139,16 @@ final class StubRoutes {
 
     // ---------------------------------------------------------------- the user's own resume
 
-    private static final String[][] SECTIONS = {{"career/intention/detail", "careerDetails"}, {"work/experience", "workExperiences"},
-            {"education/experience", "educationExperiences"}, {"project/experience", "projectExperiences"},
-            {"training/experience", "trainingExperiences"}, {"certificate", "certificates"}, {"language/skill", "languageSkills"},
-            {"professional/skill", "professionalSkills"}};
+    /** Each part of the resume: its path and its table, named as the resume's list of it (the first is the career intention's). */
+    private static final String[][] SECTIONS = {{"career/intention/detail", "careerDetails"}, {"work/experience", "workExperienceList"},
+            {"education/experience", "educationExperienceList"}, {"project/experience", "projectExperienceList"},
+            {"training/experience", "trainingExperienceList"}, {"certificate", "certificateList"}, {"language/skill", "languageSkillList"},
+            {"professional/skill", "professionalSkillList"}};
 
     private static JsonObject self(JsonObject u) {
         return mine("selfResumes", u).stream().findFirst().orElseGet(() -> add("selfResumes", o("userId", id(u),
                 "userName", s(u, "realName").isEmpty() ? s(u, "name") : s(u, "realName"), "phone", s(u, "phone"), "avatarUrl", s(u, "avatarUrl"),
-                "gender", s(u, "gender"), "provinceId", d(u, "provinceId"), "cityId", d(u, "cityId"), "personalView", true, "enterpriseView", true)));
+                "gender", s(u, "gender"), "provinceId", (long) d(u, "provinceId"), "cityId", (long) d(u, "cityId"), "personalView", true, "enterpriseView", true)));
     }
 
     private static List<JsonObject> section(String table, JsonObject u) {
@@ -1160,9 +1171,7 @@ final class StubRoutes {
             v.add("city", StubServer.GSON.toJsonTree(district((long) d(self, "cityId"))));
             v.add("careerIntentionList", array(Arrays.asList(o("id", id(self), "careerState", s(self, "careerState"), "detailList", array(section("careerDetails", u))))));
             v.add("fileList", attachments(s(self, "fileIds")));
-            String[] lists = {"careerDetails", "workExperienceList", "educationExperienceList", "projectExperienceList", "trainingExperienceList",
-                    "certificateList", "languageSkillList", "professionalSkillList"};
-            for (int i = 1; i < SECTIONS.length; i++) v.add(lists[i], array(section(SECTIONS[i][1], u)));
+            for (int i = 1; i < SECTIONS.length; i++) v.add(SECTIONS[i][1], array(section(SECTIONS[i][1], u)));
             return v;
         });
         on("/api/self/resume/personal/info/save", r -> saveSelf(r));
@@ -1250,8 +1259,8 @@ final class StubRoutes {
 
     /** A signature over the sorted parameters; the stand-in of the payment platforms' signing. */
     private static String sign(Map<String, String> params) throws Exception {
-        String text = new java.util.TreeMap<>(params).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
-        byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String text = new TreeMap<>(params).entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         StringBuilder hex = new StringBuilder();
         for (byte b : digest) hex.append(String.format("%02X", b));
         return hex.toString();
@@ -1266,7 +1275,7 @@ final class StubRoutes {
             params.put("timestamp", String.valueOf(System.currentTimeMillis()));
             params.put("biz_content", o("out_trade_no", s(order, "id"), "total_amount", String.format("%.2f", d(order, "amountPayNeed")), "subject", s(order, "name")).toString());
             params.put("sign", sign(params));
-            return o("orderInfo", params.entrySet().stream().map(e -> e.getKey() + "=" + java.net.URLEncoder.encode(e.getValue(), java.nio.charset.StandardCharsets.UTF_8))
+            return o("orderInfo", params.entrySet().stream().map(e -> e.getKey() + "=" + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8))
                     .collect(Collectors.joining("&")));
         });
         on("/api/wxpay/unifiedorder", r -> {

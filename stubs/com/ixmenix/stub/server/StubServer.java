@@ -4,7 +4,6 @@ package com.ixmenix.stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixmenix.hr.android.api.AppRetrofitApi;
@@ -28,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -157,7 +158,10 @@ public class StubServer {
             Req r = read(ex);
             JsonElement data;
             try {
-                data = shape(path, handler.handle(r));
+                // One request at a time works on the store.
+                synchronized (StubStore.class) {
+                    data = shape(path, handler.handle(r));
+                }
             } catch (ApiError e) {
                 send(ex, 200, envelope(e.code, e.getMessage(), null));
                 return;
@@ -245,7 +249,7 @@ public class StubServer {
     /** Reads multipart/form-data: a part with a file name is the upload, the others are fields. */
     private static void multipart(Req r, byte[] body, String boundary) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
@@ -253,7 +257,13 @@ public class StubServer {
             String name = attr(head, "name");
             String fileName = attr(head, "filename");
             if (fileName != null) {
-                r.fileName = URLDecoder.decode(new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+                r.fileName = new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                try {
+                    // The app may send the name percent-encoded.
+                    r.fileName = URLDecoder.decode(r.fileName, StandardCharsets.UTF_8);
+                } catch (IllegalArgumentException plain) {
+                    // kept as sent
+                }
                 r.file = value.getBytes(StandardCharsets.ISO_8859_1);
             } else if (name != null) {
                 r.params.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
@@ -262,7 +272,7 @@ public class StubServer {
     }
 
     private static String attr(String head, String key) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,14 +16,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Records are Gson objects in named tables. The tables that the platform's staff fill (banners,
@@ -64,7 +69,7 @@ class StubStore {
     }
 
     static List<JsonObject> table(String name) {
-        return TABLES.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        return TABLES.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 
     static List<JsonObject> rows(String name, Predicate<JsonObject> filter) {
@@ -165,7 +170,7 @@ class StubStore {
     }
 
     /** Keeps a PUT upload when its OSS header signature is made with keys this server issued. */
-    static boolean ossPut(String key, com.sun.net.httpserver.Headers headers, byte[] bytes) throws Exception {
+    static boolean ossPut(String key, Headers headers, byte[] bytes) throws Exception {
         String auth = String.valueOf(headers.getFirst("Authorization"));
         int colon = auth.indexOf(':');
         JsonObject sts = auth.startsWith("OSS ") && colon > 0 ? STS.get(auth.substring(4, colon)) : null;
@@ -173,9 +178,9 @@ class StubStore {
         if (sts == null || !sts.get("securityToken").getAsString().equals(token)) return false;
         String toSign = "PUT\n" + nz(headers.getFirst("Content-MD5")) + "\n" + nz(headers.getFirst("Content-Type")) + "\n"
                 + nz(headers.getFirst("Date")) + "\nx-oss-security-token:" + token + "\n" + StubServer.FILES + key;
-        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
-        mac.init(new javax.crypto.spec.SecretKeySpec(sts.get("accessKeySecret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        String expected = java.util.Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)));
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(sts.get("accessKeySecret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String expected = Base64.getEncoder().encodeToString(mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8)));
         if (!expected.equals(auth.substring(colon + 1))) return false;
         FILES.put(key, bytes);
         return true;

@@ -1,0 +1,111 @@
+package com.ixmenix.hr.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixmenix.hr.android.HomeActivity;
+import com.ixmenix.hr.android.module.course.CourseFragment;
+import com.ixmenix.hr.android.module.encyclopedia.EncyclopediaFragment;
+import com.ixmenix.hr.android.module.home.HomeFragment;
+import com.ixmenix.hr.android.module.login.LoginActivity;
+import com.ixmenix.hr.android.module.login.identity.SelectIdentityActivity;
+import com.ixmenix.hr.android.module.mine.MyFragment;
+import com.ixmenix.hr.android.module.splash.SplashActivity;
+import com.ixmenix.hr.android.module.talent.TaskFragment;
+import com.ixmenix.stub.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A new user's first walk, as the start command lets a person take it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartWalkTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("hr.api.base", "http://127.0.0.1:" + StubServer.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StubServer.stop();
+    }
+
+    private static Fragment shownTab(Host host) {
+        for (Fragment fragment : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void splashAgreeLoginIdentityThenEveryHomeTab() throws Exception {
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                out.write(b);
+            }
+        }, true));
+        try {
+            Host host = new Host();
+            host.launch();
+            assertTrue(host.top() instanceof SplashActivity);
+            host.tap("tv_yes", 1);
+            host.waitMs(800);
+            assertTrue(host.top() instanceof LoginActivity);
+
+            host.type("et_phone", "13900000001");
+            host.tap("tv_code", 1);
+            Matcher code = Pattern.compile("code for 13900000001: (\\d+)").matcher("");
+            for (int i = 0; i < 50 && !code.reset(console.toString()).find(); i++) {
+                host.waitMs(100);
+            }
+            host.type("et_pwd", code.group(1));
+            host.tap("checkPrivacy", 1);
+            host.tap("tv_login", 1);
+            host.waitMs(1500);
+            assertTrue(host.top() instanceof SelectIdentityActivity);
+
+            host.tap("container", 1);
+            host.tap("tv_login", 1);
+            host.waitMs(1500);
+            assertTrue(host.top() instanceof HomeActivity);
+            assertTrue(shownTab(host) instanceof HomeFragment);
+
+            String[] tabs = {"ll_course", "ll_policy", "ll_talent", "ll_mine", "ll_home"};
+            Class<?>[] shown = {CourseFragment.class, EncyclopediaFragment.class, TaskFragment.class,
+                    MyFragment.class, HomeFragment.class};
+            for (int i = 0; i < tabs.length; i++) {
+                host.tap(tabs[i], 1);
+                host.waitMs(500);
+                Fragment tab = shownTab(host);
+                assertNotNull(tabs[i], tab);
+                assertEquals(tabs[i], shown[i], tab.getClass());
+                if (i == 0) {
+                    // the course tab shows the course classes the backend serves
+                    assertTrue(host.screen().contains("劳动法规"));
+                }
+            }
+        } finally {
+            System.setOut(out);
+        }
+    }
+}
