@@ -128,13 +128,13 @@ final class StubRoutes {
         return rows.stream().filter(row -> TEXT.stream().anyMatch(f -> s(row, f).contains(key.trim()))).collect(Collectors.toList());
     }
 
-    /** Sorts by the key the app sends: latest first, hottest (by hotField) first, most replies, participants. */
+    /** Sorts by the key the app sends: latest first, hottest (by hotField) first, most replies, participants; ties by id. */
     private static List<JsonObject> sort(List<JsonObject> rows, String by, String hotField) {
         String field = by.equals("latest") || by.equals("createTime") ? "createTime" : by.equals("hottest") ? hotField
                 : by.equals("replyNum") ? "replyCount" : by.startsWith("participationCount") ? "participationCount" : null;
         List<JsonObject> sorted = new ArrayList<>(rows);
         if (field != null) {
-            Comparator<JsonObject> c = Comparator.comparingDouble(row -> d(row, field));
+            Comparator<JsonObject> c = Comparator.<JsonObject>comparingDouble(row -> d(row, field)).thenComparingDouble(row -> d(row, "id"));
             sorted.sort(by.endsWith("Asc") ? c : c.reversed());
         }
         return sorted;
@@ -465,7 +465,7 @@ final class StubRoutes {
     }
 
     private static List<JsonObject> activities(JsonObject u) {
-        long now = System.currentTimeMillis();
+        long now = StubStore.now();
         return table("activities").stream().map(a -> {
             JsonObject v = view(a, u, "activity");
             String state = s(a, "state").equals("cancel") ? "cancel" : now > d(a, "applyEndTime") ? "closed" : "available";
@@ -594,7 +594,7 @@ final class StubRoutes {
                         "buyCountTotal", list.stream().mapToLong(c -> (long) d(c, "buyCount")).sum()));
             }
             return o("topCategoryList", array(table("courseCategories")), "columnList", columns,
-                    "liveCourseList", array(courses.stream().filter(c -> d(c, "startTime") > System.currentTimeMillis()).collect(Collectors.toList())));
+                    "liveCourseList", array(courses.stream().filter(c -> d(c, "startTime") > StubStore.now()).collect(Collectors.toList())));
         });
         on("/api/course/category/list", r -> o("courseCategoryList", array(table("courseCategories"))));
         on("/api/course/list", r -> courseList(r, c -> true));
@@ -674,7 +674,7 @@ final class StubRoutes {
     /** The stand-in of a video platform's play ticket: it names the video and when it runs out. */
     private static JsonObject playAuth(String videoId) {
         if (videoId.isEmpty()) throw new ApiError("400", "视频不存在");
-        String ticket = videoId + ":" + (System.currentTimeMillis() + 3600_000L) + ":" + UUID.randomUUID();
+        String ticket = videoId + ":" + (StubStore.now() + 3600_000L) + ":" + UUID.randomUUID();
         return o("playAuth", Base64.getEncoder().encodeToString(ticket.getBytes(StandardCharsets.UTF_8)));
     }
 
@@ -753,7 +753,7 @@ final class StubRoutes {
     /** Accepts a post at once; the review log and the "check" message say so. */
     private static void accept(JsonObject row, String what) {
         row.addProperty("state", "available");
-        row.addProperty("checkTime", System.currentTimeMillis());
+        row.addProperty("checkTime", StubStore.now());
         notify(row.get("userId").getAsLong(), "check", "审核通知", "您的" + what + "已审核通过");
     }
 
@@ -1272,7 +1272,7 @@ final class StubRoutes {
             Map<String, String> params = new HashMap<>();
             params.put("app_id", s(data(), "aliAppId"));
             params.put("method", "alipay.trade.app.pay");
-            params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+            params.put("timestamp", String.valueOf(StubStore.now()));
             params.put("biz_content", o("out_trade_no", s(order, "id"), "total_amount", String.format("%.2f", d(order, "amountPayNeed")), "subject", s(order, "name")).toString());
             params.put("sign", sign(params));
             return o("orderInfo", params.entrySet().stream().map(e -> e.getKey() + "=" + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8))
@@ -1286,7 +1286,7 @@ final class StubRoutes {
             params.put("prepayid", "wx" + s(order, "id") + UUID.randomUUID().toString().replace("-", "").substring(0, 12));
             params.put("package", "Sign=WXPay");
             params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            params.put("timestamp", String.valueOf(StubStore.now() / 1000));
             return o("appId", params.get("appid"), "partnerId", params.get("partnerid"), "prepayId", params.get("prepayid"),
                     "nonceStr", params.get("noncestr"), "timestamp", params.get("timestamp"), "sign", sign(params));
         });

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,7 +41,7 @@ import retrofit2.http.POST;
  */
 public class StubServer {
     static final Gson GSON = new Gson();
-    /** Uploaded files are served back under this path. */
+    /** Files (uploads, the staff's documents) are served under this path; a PUT signed with keys from /api/aliyun/sts stores one. */
     static final String FILES = "/files/";
 
     private static HttpServer server;
@@ -66,8 +65,7 @@ public class StubServer {
             }
         }
         StubStore.reset();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", StubServer::serve);
         server.start();
         return port();

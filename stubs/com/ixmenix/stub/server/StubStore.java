@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -83,10 +84,18 @@ class StubStore {
         return null;
     }
 
+    /**
+     * The wall clock, read through java.time: a test host that fakes System.currentTimeMillis() for
+     * the app's code (Robolectric) then leaves the server's dates real.
+     */
+    static long now() {
+        return Instant.now().toEpochMilli();
+    }
+
     /** Adds a row under a new id (and the time it was made) and returns it. */
     static JsonObject add(String name, JsonObject row) {
         row.addProperty("id", IDS.incrementAndGet());
-        if (!row.has("createTime")) row.addProperty("createTime", System.currentTimeMillis());
+        if (!row.has("createTime")) row.addProperty("createTime", now());
         table(name).add(row);
         return row;
     }

@@ -12,6 +12,8 @@ import com.ixmenix.hr.android.bean.UserInfoResult;
 import java.io.IOException;
 import java.util.HashMap;
 
+import com.ixmenix.baselib.net.RetrofitClient;
+
 import okhttp3.Call;
 
 public class CheckIdentityUtil {
@@ -53,7 +55,7 @@ public class CheckIdentityUtil {
             return;
         }
 
-        NetUtil.postBody("https://www.hr-app.example/api/user/info", new HashMap<>(), new NetCallBack() {
+        NetUtil.postBody(System.getProperty(RetrofitClient.BASE_URL_PROPERTY, RetrofitClient.DEFAULT_BASE_URL) + "api/user/info", new HashMap<>(), new NetCallBack() {
 
             // On failure the read flag is left unchanged.
             @Override
