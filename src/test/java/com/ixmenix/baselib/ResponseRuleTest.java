@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
@@ -122,13 +123,14 @@ public class ResponseRuleTest {
     }
 
     @Test
-    public void codeAskingForLoginLogsOutAndOpensTheLoginScreen() throws Exception {
+    public void codeAskingForLoginOrNoSessionOpensTheLoginScreen() throws Exception {
         UserManager user = UserManager.getInstance();
         user.editAgree(true);
         user.editLogin(true);
         user.editToken("Bearer expired");
         // The screen asks for data with a token the server no longer knows: code "101".
-        AchievementActivity screen = Robolectric.buildActivity(AchievementActivity.class).setup().get();
+        ActivityController<AchievementActivity> controller = Robolectric.buildActivity(AchievementActivity.class).setup();
+        AchievementActivity screen = controller.get();
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -137,5 +139,15 @@ public class ResponseRuleTest {
         assertFalse(user.getLogin());
         assertEquals("", user.getUserToken());
         assertTrue(user.getAgree());
+
+        // Without a session a request that needs one is not sent; the login screen opens instead.
+        Recording messages = new Recording();
+        messages.model.getMessageList(screen, Collections.emptyMap(), messages.success());
+        next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.ixmenix.hr.android.model.login", next.getAction());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages.calls.isEmpty());
+        controller.pause().stop().destroy();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -96,10 +97,11 @@ public class UserManagerTest {
         assertTrue(user.getLogin());
 
         // The kept token signs later requests: this admin-only screen gets its figures.
-        AchievementActivity screen = Robolectric.buildActivity(AchievementActivity.class).setup().get();
-        TextView total = screen.findViewById(R.id.tv_all);
+        ActivityController<AchievementActivity> screen = Robolectric.buildActivity(AchievementActivity.class).setup();
+        TextView total = screen.get().findViewById(R.id.tv_all);
         ResponseRuleTest.await(() -> total.getText().length() > 0);
         assertEquals("1", total.getText().toString());
+        screen.pause().stop().destroy();
 
         // The next start goes straight home.
         Host again = new Host();
@@ -116,5 +118,11 @@ public class UserManagerTest {
         afterLogout.launch();
         afterLogout.waitMs(700);
         assertEquals(LoginActivity.class, afterLogout.top().getClass());
+
+        // Close every screen, so none of them answers later bus events.
+        for (Host each : new Host[]{host, again, afterLogout}) {
+            each.top().finish();
+            each.settle();
+        }
     }
 }

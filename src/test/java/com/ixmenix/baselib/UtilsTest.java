@@ -131,5 +131,6 @@ public class UtilsTest {
         top.pause().stop().destroy();
         below.get().findViewById(R.id.base_start_iv).performClick();
         assertTrue(below.get().isFinishing());
+        below.pause().stop().destroy();
     }
 }
