@@ -1040,9 +1040,17 @@ final class StubRoutes {
             JsonObject resume = dates(r.params.deepCopy());
             resume.remove("attachmentBean");
             resume.addProperty("userId", id(u));
-            if (s(resume, "cityName").isEmpty()) resume.addProperty("cityName", districtName(resume, "cityId"));
-            add("resumes", resume);
-            award(u, "newResume");
+            // The city's name follows its id: an edited resume brings back the name it was loaded with.
+            if (!districtName(resume, "cityId").isEmpty()) resume.addProperty("cityName", districtName(resume, "cityId"));
+            if (r.num("id", 0) > 0) {
+                // The editor sends back the id of the resume it loaded: that one is replaced.
+                JsonObject old = own("resumes", r, "id");
+                resume.add("createTime", old.get("createTime"));
+                table("resumes").set(table("resumes").indexOf(old), resume);
+            } else {
+                add("resumes", resume);
+                award(u, "newResume");
+            }
             r.message = "保存成功";
             return null;
         });

@@ -134,6 +134,7 @@ class StubStore {
             user = new JsonObject();
             user.addProperty("phone", phone);
             user.addProperty("name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            user.addProperty("gender", "unknown");
             add("users", user);
             user.addProperty("invitationCode", Long.toString(user.get("id").getAsLong(), 36).toUpperCase());
             JsonObject inviter = rows("users", u -> !invitationCode.isEmpty() && invitationCode.equalsIgnoreCase(u.get("invitationCode").getAsString()))

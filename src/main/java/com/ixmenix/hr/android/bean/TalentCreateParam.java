@@ -7,6 +7,8 @@ package com.ixmenix.hr.android.bean;
  */
 public class TalentCreateParam {
 
+    // The resume's id as getResumeData returns it; createResume sends it back, so an edit replaces that resume.
+    private long id;
     private String userName;
     private String name;
     private String gender;//male, female, unknown
