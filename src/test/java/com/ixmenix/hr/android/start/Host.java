@@ -126,6 +126,17 @@ public class Host {
         }
     }
 
+    /** Ends the task: destroys every open activity, top first. */
+    public void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).controller.get();
+            if (!activity.isDestroyed()) {
+                stack.get(i).controller.pause().stop().destroy();
+            }
+        }
+        stack.clear();
+    }
+
     /** Runs the main looper and follows what the app asked for until nothing changes. */
     public void settle() {
         for (int round = 0; round < 100; round++) {

@@ -64,8 +64,8 @@ public class StartWalkTest {
                 out.write(b);
             }
         }, true));
+        Host host = new Host();
         try {
-            Host host = new Host();
             host.launch();
             assertTrue(host.top() instanceof SplashActivity);
             host.tap("tv_yes", 1);
@@ -105,6 +105,7 @@ public class StartWalkTest {
                 }
             }
         } finally {
+            host.closeAll();
             System.setOut(out);
         }
     }
