@@ -1015,9 +1015,10 @@ final class StubRoutes {
         on("/api/user/server/order/result/detail", r -> resultView(own("results", r, "id"), r.user()));
         on("/api/recruitment/list", r -> {
             JsonObject u = me(r);
-            JsonObject order = get("serverOrders", r, "id");
-            JsonObject job = order.getAsJsonObject("recruitment");
-            return o("data", array(Arrays.asList(o("name", s(job, "name"), "job_nature", s(job, "jobNature"), "tag", job.get("tags"),
+            // With no id (the recommend-resume screen sends none) every recruitment order is listed.
+            List<JsonObject> orders = r.num("id", -1) < 0 ? rows("serverOrders", x -> x.has("recruitment"))
+                    : Arrays.asList(get("serverOrders", r, "id"));
+            return o("data", array(orders.stream().map(order -> { JsonObject job = order.getAsJsonObject("recruitment"); return o("name", s(job, "name"), "job_nature", s(job, "jobNature"), "tag", job.get("tags"),
                     "points_reward", d(order, "pointsReward"), "server_order_id", id(order), "salary_min", job.get("salaryMin"),
                     "salary_max", job.get("salaryMax"), "salary_count", job.get("salaryCount"), "experience", s(job, "experience"),
                     "education", s(job, "education"), "description", s(order, "description"), "companyName", s(order, "companyName"),
@@ -1025,7 +1026,8 @@ final class StubRoutes {
                     "result_quantity", rows("results", x -> d(x, "serverOrderId") == id(order)).size(), "isVisible", true,
                     "deliveries", rows("results", x -> d(x, "serverOrderId") == id(order) && owned(x, u)).size(),
                     "resumes", array(mine("resumes", u).stream().map(x -> resumeView(x, id(order)))
-                            .filter(x -> x.has("companyServerOrderResultId")).collect(Collectors.toList()))))));
+                            .filter(x -> x.has("companyServerOrderResultId")).collect(Collectors.toList()))); })
+                    .collect(Collectors.toList())));
         });
         on("/api/owned/resume/list", r -> {
             JsonObject u = r.user();

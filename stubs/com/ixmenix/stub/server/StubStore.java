@@ -61,7 +61,10 @@ class StubStore {
             data = new JsonParser().parse(reader).getAsJsonObject();
         }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("files").entrySet()) {
-            FILES.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            // placeholder pictures (the posters) are kept as "base64:..." text
+            String text = e.getValue().getAsString();
+            FILES.put(e.getKey(), text.startsWith("base64:") ? Base64.getDecoder().decode(text.substring(7))
+                    : text.getBytes(StandardCharsets.UTF_8));
         }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = table(e.getKey());
