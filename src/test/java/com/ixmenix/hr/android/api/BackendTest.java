@@ -45,6 +45,7 @@ import com.ixmenix.hr.android.bean.PolicyListBean;
 import com.ixmenix.hr.android.bean.PublishAnswersBean;
 import com.ixmenix.hr.android.bean.QuestionDetailBean;
 import com.ixmenix.hr.android.bean.RepliedListBean;
+import com.ixmenix.hr.android.bean.RecruitmentListBean;
 import com.ixmenix.hr.android.bean.ResumeItemBean;
 import com.ixmenix.hr.android.bean.RightsBean;
 import com.ixmenix.hr.android.bean.ServerOrderListBean;
@@ -379,6 +380,9 @@ public class BackendTest {
         assertEquals(1, list.getResumeList().size());
         assertEquals(20, list.getResumeList().get(0).getExpectedSalary());
         assertEquals("广州市", list.getResumeList().get(0).getCityName());
+
+        // The recommend-resume screen asks with no filter and gets every recruitment order.
+        assertFalse(this.<RecruitmentListBean>ok((m, back) -> m.getRecruitmentList(new HashMap<>(), back)).getData().isEmpty());
 
         this.<Object>ok((m, back) -> m.deleteMineResume(map("id", (long) item.getId()), back));
         assertTrue(this.<MineResumeListBean>ok((m, back) -> m.getMineResumeList(map("pageNum", 1, "pageSize", 10), back)).getResumeList().isEmpty());
