@@ -53,6 +53,14 @@ public class StartWalkTest {
         return null;
     }
 
+    /** Lets the app run until the activity on top is of that type (at most 10 s), as a person waits. */
+    private static boolean waitFor(Host host, Class<?> type) {
+        for (int i = 0; i < 100 && !type.isInstance(host.top()); i++) {
+            host.waitMs(100);
+        }
+        return type.isInstance(host.top());
+    }
+
     @Test
     public void splashAgreeLoginIdentityThenEveryHomeTab() throws Exception {
         ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -69,8 +77,7 @@ public class StartWalkTest {
             host.launch();
             assertTrue(host.top() instanceof SplashActivity);
             host.tap("tv_yes", 1);
-            host.waitMs(800);
-            assertTrue(host.top() instanceof LoginActivity);
+            assertTrue(waitFor(host, LoginActivity.class));
 
             host.type("et_phone", "13900000001");
             host.tap("tv_code", 1);
@@ -81,13 +88,11 @@ public class StartWalkTest {
             host.type("et_pwd", code.group(1));
             host.tap("checkPrivacy", 1);
             host.tap("tv_login", 1);
-            host.waitMs(1500);
-            assertTrue(host.top() instanceof SelectIdentityActivity);
+            assertTrue(waitFor(host, SelectIdentityActivity.class));
 
             host.tap("container", 1);
             host.tap("tv_login", 1);
-            host.waitMs(1500);
-            assertTrue(host.top() instanceof HomeActivity);
+            assertTrue(waitFor(host, HomeActivity.class));
             assertTrue(shownTab(host) instanceof HomeFragment);
 
             String[] tabs = {"ll_course", "ll_policy", "ll_talent", "ll_mine", "ll_home"};
@@ -101,6 +106,9 @@ public class StartWalkTest {
                 assertEquals(tabs[i], shown[i], tab.getClass());
                 if (i == 0) {
                     // the course tab shows the course classes the backend serves
+                    for (int wait = 0; wait < 50 && !host.screen().contains("劳动法规"); wait++) {
+                        host.waitMs(100);
+                    }
                     assertTrue(host.screen().contains("劳动法规"));
                 }
             }
