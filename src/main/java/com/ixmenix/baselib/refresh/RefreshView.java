@@ -12,13 +12,17 @@ import java.util.List;
  * resets it and a push keeps it, and both ask the listener to load the page pageIndex names.
  * setViewList takes that page: the first page replaces the list (an empty one makes the listener's
  * noOneData run), a later page is appended (an empty one marks no more data); a non-empty page
- * moves pageIndex on by one. The list given to the builder is the one the adapter shows.
+ * moves pageIndex on by one. Each reset asks for the first page again, so the answer to each reset
+ * is a first page, whenever it arrives, until a push asks for a later page. The list given to the
+ * builder is the one the adapter shows.
  */
 public class RefreshView<T> {
 
     private static final int FIRST_PAGE = 1;
 
     public int pageIndex = FIRST_PAGE;
+    /** Resets whose first-page answers have not come yet. */
+    private int firstPagesDue;
 
     private List<T> objectList;
     private SmartRefreshLayout refreshLayout;
@@ -48,6 +52,7 @@ public class RefreshView<T> {
                 }
             });
             refreshLayout.setOnLoadMoreListener(layout -> {
+                firstPagesDue = 0;
                 if (onHelperLoadListener != null) {
                     onHelperLoadListener.pullAndPush();
                 }
@@ -60,6 +65,7 @@ public class RefreshView<T> {
      */
     public void initPageIndex() {
         pageIndex = FIRST_PAGE;
+        firstPagesDue++;
         if (refreshLayout != null) {
             refreshLayout.setNoMoreData(false);
         }
@@ -81,7 +87,11 @@ public class RefreshView<T> {
             refreshLayout.finishLoadMore();
         }
         boolean empty = list == null || list.isEmpty();
-        if (pageIndex == FIRST_PAGE) {
+        boolean firstPage = pageIndex == FIRST_PAGE || firstPagesDue > 0;
+        if (firstPagesDue > 0) {
+            firstPagesDue--;
+        }
+        if (firstPage) {
             objectList.clear();
             if (!empty) {
                 objectList.addAll(list);
@@ -93,8 +103,8 @@ public class RefreshView<T> {
             adapter.notifyDataSetChanged();
         }
         if (!empty) {
-            pageIndex++;
-        } else if (pageIndex == FIRST_PAGE) {
+            pageIndex = firstPage ? FIRST_PAGE + 1 : pageIndex + 1;
+        } else if (firstPage) {
             if (onHelperLoadListener != null) {
                 onHelperLoadListener.noOneData();
             }

@@ -106,8 +106,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         bar.statusBarColor(R.color.color_FFFFFF);
         bar.fitsSystemWindows(true).navigationBarEnable(false).statusBarDarkFont(true).init();
         // The two link texts after the listener fix the index: 0 opens the user agreement with
-        // type "1", 1 opens the privacy policy with type "2". Any other index opens AgreeActivity
-        // with no type extra.
+        // type "1", 1 opens the privacy policy with type "2".
         TextSpanUtils.getBuilder().click(getString(R.string.login_agrees), getResources().getColor(R.color.color_FF0000), new TextSpanUtils.OnClickListener() {
             @Override
             public void onClick(int index) {
@@ -183,7 +182,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
                 break;
             case R.id.tv_privcy:
-                startActivity(AgreeActivity.class);
+                startActivity(new Intent(this, AgreeActivity.class).putExtra("type", "2"));
                 break;
         }
     }
