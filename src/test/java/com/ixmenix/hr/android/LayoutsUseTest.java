@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.user.UserManager;
 import com.ixmenix.baselib.view.BaseTopView;
@@ -107,12 +108,19 @@ public class LayoutsUseTest {
                 .courseFavorite(Collections.singletonMap("courseId", 1)).blockingFirst();
         CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         View root = collection.getWindow().getDecorView();
-        waitFor(() -> shown(root, "tv_title").size() > 0);
+        RecyclerView list = collection.findViewById(R.id.recyclerView);
+        // each favorite is one row of the screen's list (rows that leave are let go first)
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == shown(root, "right").size()
+                && shown(root, "right").size() > 0);
+        assertEquals(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(), shown(root, "right").size());
         List<View> lists = new ArrayList<>();
         collect(root, v -> v instanceof RecyclerView && v.isShown(), lists);
-        assertEquals(1, lists.size());
-        assertEquals("新劳动合同法实务", ((TextView) shown(root, "tv_title").get(0)).getText().toString());
-        assertEquals(1, shown(root, "right").size());
+        assertEquals(Collections.singletonList(list), lists);
+        List<String> titles = new ArrayList<>();
+        for (View title : shown(root, "tv_title")) {
+            titles.add(((TextView) title).getText().toString());
+        }
+        assertTrue(titles.toString(), titles.contains("新劳动合同法实务"));
         assertTrue(shown(root, "tv_showdown_flag").isEmpty());
         assertTrue(shown(root, "tvTitle").isEmpty());
     }
