@@ -10,10 +10,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,17 +29,30 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host that Android would be: opens the launcher activity of the manifest, starts each
- * activity the app asks for, hands results back, closes finished ones, and lets a person (or a
- * test) read the screen and tap, type and go back. Runs inside a Robolectric environment.
+ * activity the app asks for, hands results back, closes finished ones, stands for the system's
+ * file chooser and camera and ends web page loads, and lets a person (or a test) read the screen
+ * and tap, type, press the keyboard's action key, pick a file and go back. Runs inside a
+ * Robolectric environment.
  */
 public class Host {
 
@@ -50,6 +69,13 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private CharSequence lastToast;
+    /** What the system's file chooser or camera answers: the asking activity and its request. */
+    private static final List<String> PICKERS = Arrays.asList(Intent.ACTION_GET_CONTENT,
+            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE);
+    private Entry picker;
+    private Intent pickerIntent;
+    /** The web views whose loads end here. */
+    private final Set<WebView> pages = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Opens the MAIN/LAUNCHER activity of the manifest, as the launcher would. */
     public void launch() {
@@ -68,6 +94,13 @@ public class Host {
     private void open(Intent intent, int requestCode) {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             answerPermissions(intent);
+            return;
+        }
+        if (PICKERS.contains(intent.getAction())) {
+            // the system's chooser or camera takes the screen until `pick` or `back` answers it
+            picker = new Entry(stack.get(stack.size() - 1).controller, requestCode);
+            pickerIntent = intent;
+            picker.controller.pause().stop();
             return;
         }
         ComponentName component = intent.getComponent();
@@ -141,6 +174,12 @@ public class Host {
     public void settle() {
         for (int round = 0; round < 100; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Entry entry : stack) {
+                endPageLoads(entry.controller.get().getWindow().getDecorView());
+            }
+            for (View root : roots()) {
+                endPageLoads(root);
+            }
             boolean changed = false;
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null
@@ -177,6 +216,34 @@ public class Host {
             }
             if (!changed) {
                 return;
+            }
+        }
+    }
+
+    /**
+     * A web view here never loads a page; each load ends as on a device that can't reach the
+     * site: the page's clients hear that it started and finished (progress 100), titled with its
+     * address. A load asked for before the view was first seen here ends when it is seen.
+     */
+    private void endPageLoads(View view) {
+        if (view instanceof WebView && pages.add((WebView) view)) {
+            WebView page = (WebView) view;
+            ShadowWebView shadow = shadowOf(page);
+            shadow.performSuccessfulPageLoadClientCallbacks();
+            if (shadow.getLastLoadedUrl() != null || shadow.getLastLoadData() != null
+                    || shadow.getLastLoadDataWithBaseURL() != null) {
+                if (shadow.getWebChromeClient() != null) {
+                    shadow.getWebChromeClient().onProgressChanged(page, 100);
+                }
+                if (shadow.getWebViewClient() != null) {
+                    shadow.getWebViewClient().onPageFinished(page, page.getUrl());
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                endPageLoads(group.getChildAt(i));
             }
         }
     }
@@ -226,38 +293,127 @@ public class Host {
         }
     }
 
-    private void collect(View view, String id, List<View> found) {
+    private void collect(View view, Predicate<View> match, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (id.equals(idName(view))) {
+        if (match.test(view)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
+                collect(group.getChildAt(i), match, found);
             }
         }
     }
 
-    /** The N-th (from 1) visible view with that id name, on the top-most root that has one. */
-    public View find(String id, int n) {
+    /** The N-th (from 1) visible view that matches, on the top-most root that has one. */
+    private View find(Predicate<View> match, String what, int n) {
         for (View root : roots()) {
             List<View> found = new ArrayList<>();
-            collect(root, id, found);
+            collect(root, match, found);
             if (found.size() >= n) {
                 return found.get(n - 1);
             }
         }
-        throw new IllegalArgumentException("no visible view '" + id + "' #" + n);
+        throw new IllegalArgumentException("no visible view " + what + " #" + n);
+    }
+
+    /** The N-th (from 1) visible view with that id name, on the top-most root that has one. */
+    public View find(String id, int n) {
+        return find(view -> id.equals(idName(view)), "'" + id + "'", n);
+    }
+
+    /** The N-th (from 1) visible view showing that text (as the screen prints it). */
+    public View findText(String text, int n) {
+        return find(view -> view instanceof TextView
+                && text.equals(((TextView) view).getText().toString().replace('\n', ' ').trim()), "\"" + text + "\"", n);
     }
 
     public void tap(String id, int n) {
-        View view = find(id, n);
-        if (!view.performClick() && view.getParent() instanceof View) {
-            ((View) view.getParent()).performClick();
+        click(find(id, n));
+    }
+
+    public void tapText(String text, int n) {
+        click(findText(text, n));
+    }
+
+    /**
+     * A finger's tap on the view: it lands on the nearest clickable view at or above it (a list's
+     * row is its list's item click); a disabled one takes it and does nothing.
+     */
+    private void click(View view) {
+        View target = view;
+        while (!target.isClickable()) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            if (!(target.getParent() instanceof View)) {
+                throw new IllegalArgumentException("nothing clickable at or above " + view);
+            }
+            target = (View) target.getParent();
         }
+        if (target.isEnabled()) {
+            target.performClick();
+        }
+        settle();
+    }
+
+    /**
+     * The keyboard's action key on that field: sends the action the keyboard would show for it
+     * (its IME action, else next or done), as the keyboard does.
+     */
+    public void enter(String id) {
+        View view = find(id, 1);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("'" + id + "' is no text field");
+        }
+        view.requestFocus();
+        EditorInfo info = new EditorInfo();
+        view.onCreateInputConnection(info);
+        ((EditText) view).onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /**
+     * Answers the system's file chooser with that file of this machine (a file Uri), or the
+     * camera with that file as the photo (written where the app asked, else a picture in "data").
+     */
+    public void pick(String path) throws IOException {
+        if (picker == null) {
+            throw new IllegalStateException("no file chooser or camera is open");
+        }
+        File file = new File(path).getAbsoluteFile();
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file);
+        }
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pickerIntent.getAction())) {
+            Uri output = pickerIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output == null) {
+                result.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            } else {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    Files.copy(file.toPath(), out);
+                }
+            }
+        } else {
+            result.setData(Uri.fromFile(file));
+        }
+        answerPicker(Activity.RESULT_OK, result);
+    }
+
+    /** Closes the chooser or camera with that answer to the activity that asked, which goes on. */
+    private void answerPicker(int resultCode, Intent result) {
+        Entry asking = picker;
+        picker = null;
+        shadowOf(asking.controller.get()).receiveResult(pickerIntent, resultCode, result);
+        asking.controller.restart().resume();
         settle();
     }
 
@@ -272,6 +428,10 @@ public class Host {
     }
 
     public void back() {
+        if (picker != null) {
+            answerPicker(Activity.RESULT_CANCELED, null);
+            return;
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
@@ -336,6 +496,10 @@ public class Host {
             out.append("toast: ").append(toast).append('\n');
             lastToast = toast;
         }
+        if (picker != null) {
+            out.append("-- the system's ").append(MediaStore.ACTION_IMAGE_CAPTURE.equals(pickerIntent.getAction())
+                    ? "camera" : "file chooser").append(" is open: pick PATH answers it, back cancels\n");
+        }
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             if (i < roots.size() - 1) {
@@ -355,6 +519,19 @@ public class Host {
             case "tap":
                 tap(words[1], words.length > 2 ? Integer.parseInt(words[2].trim()) : 1);
                 break;
+            case "taptext":
+                Matcher text = Pattern.compile("taptext\\s+(.+?)(?:\\s+(\\d+))?").matcher(line.trim());
+                if (!text.matches()) {
+                    return "taptext TEXT [N]\n";
+                }
+                tapText(text.group(1), text.group(2) == null ? 1 : Integer.parseInt(text.group(2)));
+                break;
+            case "enter":
+                enter(words[1]);
+                break;
+            case "pick":
+                pick(line.trim().substring(4).trim());
+                break;
             case "type":
                 type(words[1], words.length > 2 ? words[2] : "");
                 break;
@@ -371,7 +548,8 @@ public class Host {
             case "":
                 break;
             default:
-                return "commands: tap ID [N] | type ID TEXT | back | wait MS | screen | shot FILE.png | quit\n";
+                return "commands: tap ID [N] | taptext TEXT [N] | type ID TEXT | enter ID | pick PATH | back"
+                        + " | wait MS | screen | shot FILE.png | quit\n";
         }
         return screen();
     }
