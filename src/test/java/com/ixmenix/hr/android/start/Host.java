@@ -39,9 +39,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -74,8 +73,8 @@ public class Host {
             Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE);
     private Entry picker;
     private Intent pickerIntent;
-    /** The web views whose loads end here. */
-    private final Set<WebView> pages = Collections.newSetFromMap(new WeakHashMap<>());
+    /** Each web view's last loads (url, data, data with base URL) that ended here. */
+    private final Map<WebView, Object[]> pages = new WeakHashMap<>();
 
     /** Opens the MAIN/LAUNCHER activity of the manifest, as the launcher would. */
     public void launch() {
@@ -83,6 +82,12 @@ public class Host {
         if (intent == null) {
             throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
         }
+        open(intent, -1);
+        settle();
+    }
+
+    /** Opens that activity on top, as a link from elsewhere would. */
+    public void start(Intent intent) {
         open(intent, -1);
         settle();
     }
@@ -174,13 +179,13 @@ public class Host {
     public void settle() {
         for (int round = 0; round < 100; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
             for (Entry entry : stack) {
-                endPageLoads(entry.controller.get().getWindow().getDecorView());
+                changed |= endPageLoads(entry.controller.get().getWindow().getDecorView());
             }
             for (View root : roots()) {
-                endPageLoads(root);
+                changed |= endPageLoads(root);
             }
-            boolean changed = false;
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null
                     : shadowOf(top).getNextStartedActivityForResult();
@@ -222,30 +227,41 @@ public class Host {
 
     /**
      * A web view here never loads a page; each load ends as on a device that can't reach the
-     * site: the page's clients hear that it started and finished (progress 100), titled with its
-     * address. A load asked for before the view was first seen here ends when it is seen.
+     * site: the page's clients hear that it started and finished (progress 100). A script
+     * (javascript: URL) loads no page. Says whether a load ended.
      */
-    private void endPageLoads(View view) {
-        if (view instanceof WebView && pages.add((WebView) view)) {
+    private boolean endPageLoads(View view) {
+        boolean ended = false;
+        if (view instanceof WebView) {
             WebView page = (WebView) view;
             ShadowWebView shadow = shadowOf(page);
-            shadow.performSuccessfulPageLoadClientCallbacks();
-            if (shadow.getLastLoadedUrl() != null || shadow.getLastLoadData() != null
-                    || shadow.getLastLoadDataWithBaseURL() != null) {
+            Object[] load = {shadow.getLastLoadedUrl(), shadow.getLastLoadData(), shadow.getLastLoadDataWithBaseURL()};
+            Object[] before = pages.put(page, load);
+            boolean fresh = false;
+            for (int i = 0; i < load.length; i++) {
+                fresh |= load[i] != (before == null ? null : before[i]);
+            }
+            String url = page.getUrl();
+            if (fresh && (url == null || !url.startsWith("javascript:"))) {
+                if (shadow.getWebViewClient() != null) {
+                    shadow.getWebViewClient().onPageStarted(page, url, null);
+                }
                 if (shadow.getWebChromeClient() != null) {
                     shadow.getWebChromeClient().onProgressChanged(page, 100);
                 }
                 if (shadow.getWebViewClient() != null) {
-                    shadow.getWebViewClient().onPageFinished(page, page.getUrl());
+                    shadow.getWebViewClient().onPageFinished(page, url);
                 }
+                ended = true;
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                endPageLoads(group.getChildAt(i));
+                ended |= endPageLoads(group.getChildAt(i));
             }
         }
+        return ended;
     }
 
     /** Lets the main looper's clock run MS milliseconds while the backend answers arrive. */

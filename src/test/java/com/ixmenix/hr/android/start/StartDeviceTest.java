@@ -1,0 +1,105 @@
+package com.ixmenix.hr.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixmenix.baselib.base.BaseActivity;
+import com.ixmenix.hr.android.HomeActivity;
+import com.ixmenix.hr.android.R;
+import com.ixmenix.hr.android.module.encyclopedia.upload.UpLoadFileActivity;
+import com.ixmenix.hr.android.module.home.search.SearchActivity;
+import com.ixmenix.hr.android.module.hrdirect.review.FileReviewActivity;
+import com.ixmenix.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The device's parts that the start does for a person: tabs by their text, the keyboard's action key, the file chooser, web pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class StartDeviceTest {
+
+    private static String base;
+    private final Host host = new Host();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = "http://127.0.0.1:" + StubServer.start(0) + "/";
+        System.setProperty("hr.api.base", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        StubServer.stop();
+    }
+
+    @After
+    public void close() {
+        host.closeAll();
+    }
+
+    private void start(Class<?> screen, String... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BaseActivity.PARAMS_BUNDLE, bundle));
+    }
+
+    private String text(String id) {
+        return ((TextView) host.find(id, 1)).getText().toString();
+    }
+
+    @Test
+    public void taptextSwitchesTabsThroughTheTabThatHoldsTheText() {
+        start(HomeActivity.class);
+        TabLayout tabs = (TabLayout) host.find("tabLayoutBottom", 1);
+        host.tapText("精选答疑", 1);
+        assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void enterSendsTheFieldsImeAction() {
+        start(SearchActivity.class, "searchTip", "搜索课程、问答、资讯");
+        host.type("et_search", "劳动");
+        ((TextView) host.find("et_search", 1)).setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("et_search");
+        host.find("tb_search", 1);
+        assertTrue(host.screen().contains("tv_content AppCompatTextView \"劳动\""));
+    }
+
+    @Test
+    public void pickAnswersTheFileChooserWithAFileOfThisMachine() throws Exception {
+        File document = File.createTempFile("contract", ".pdf");
+        Files.write(document.toPath(), "劳动合同".getBytes("UTF-8"));
+        start(UpLoadFileActivity.class);
+        host.tap("textUpLoad", 1);
+        assertTrue(host.screen().contains("file chooser is open"));
+        host.pick(document.getPath());
+        assertFalse(host.screen().contains("file chooser is open"));
+        // the screen names the file it uploads (hidden again once the upload is answered)
+        assertEquals(document.getName(), ((TextView) host.top().findViewById(R.id.tvLoading)).getText().toString());
+    }
+
+    @Test
+    public void aPageLoadEndsSoItsLoadingDialogCloses() {
+        start(FileReviewActivity.class, "urlPath", base + "files/docs/labour-contract.txt");
+        assertFalse(host.screen().contains("-- dialog"));
+    }
+}
