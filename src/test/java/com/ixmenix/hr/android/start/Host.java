@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,12 +67,14 @@ public class Host {
         }
     }
 
+    /** What the system's file chooser and camera answer. */
+    private static final List<String> PICKERS = Arrays.asList(Intent.ACTION_GET_CONTENT,
+            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE);
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private CharSequence lastToast;
-    /** What the system's file chooser or camera answers: the asking activity and its request. */
-    private static final List<String> PICKERS = Arrays.asList(Intent.ACTION_GET_CONTENT,
-            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE);
+    /** The open file chooser or camera: the asking activity with its request code, and the request. */
     private Entry picker;
     private Intent pickerIntent;
     /** Each web view's last loads (url, data, data with base URL) that ended here. */
@@ -413,6 +417,8 @@ public class Host {
             Uri output = pickerIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             if (output == null) {
                 result.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            } else if (ContentResolver.SCHEME_FILE.equals(output.getScheme())) {
+                Files.copy(file.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             } else {
                 try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
                     Files.copy(file.toPath(), out);

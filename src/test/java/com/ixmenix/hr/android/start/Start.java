@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
@@ -48,7 +49,7 @@ public class Start {
             while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
                 try {
                     System.out.print(host.handle(line));
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     System.out.println("! " + e);
                 }
                 System.out.flush();

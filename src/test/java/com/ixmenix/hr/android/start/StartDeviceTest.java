@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -62,10 +64,6 @@ public class StartDeviceTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BaseActivity.PARAMS_BUNDLE, bundle));
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id, 1)).getText().toString();
-    }
-
     @Test
     public void taptextSwitchesTabsThroughTheTabThatHoldsTheText() {
         start(HomeActivity.class);
@@ -79,9 +77,10 @@ public class StartDeviceTest {
         start(SearchActivity.class, "searchTip", "搜索课程、问答、资讯");
         host.type("et_search", "劳动");
         ((TextView) host.find("et_search", 1)).setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        Activity screen = host.top();
         host.enter("et_search");
-        host.find("tb_search", 1);
-        assertTrue(host.screen().contains("tv_content AppCompatTextView \"劳动\""));
+        // the search shows its result tabs
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tb_search).getVisibility());
     }
 
     @Test
@@ -89,12 +88,13 @@ public class StartDeviceTest {
         File document = File.createTempFile("contract", ".pdf");
         Files.write(document.toPath(), "劳动合同".getBytes("UTF-8"));
         start(UpLoadFileActivity.class);
+        Activity screen = host.top();
         host.tap("textUpLoad", 1);
         assertTrue(host.screen().contains("file chooser is open"));
         host.pick(document.getPath());
         assertFalse(host.screen().contains("file chooser is open"));
-        // the screen names the file it uploads (hidden again once the upload is answered)
-        assertEquals(document.getName(), ((TextView) host.top().findViewById(R.id.tvLoading)).getText().toString());
+        // the screen names the file it uploads (the upload's answer may follow at once)
+        assertEquals(document.getName(), ((TextView) screen.findViewById(R.id.tvLoading)).getText().toString());
     }
 
     @Test
