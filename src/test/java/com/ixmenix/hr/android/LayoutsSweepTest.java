@@ -35,12 +35,14 @@ import com.ixmenix.hr.android.module.login.identity.SelectIdentityActivity;
 import com.ixmenix.hr.android.module.point.PointHomeActivity;
 import com.ixmenix.stub.server.StubServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +51,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -67,13 +70,29 @@ public class LayoutsSweepTest {
         StubServer.stop();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Closes every screen the test opened, so none of them listens on into the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T build(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
     /** Signs a new user in through the login screen, with the SMS code the backend prints. */
-    private static void signIn() throws Exception {
+    private void signIn() throws Exception {
         String phone = "137" + (10000000 + (int) (Math.random() * 89999999));
         PrintStream out = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
         System.setOut(new PrintStream(console, true));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = build(LoginActivity.class, null);
         try {
             ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
             login.findViewById(R.id.tv_code).performClick();
@@ -89,7 +108,7 @@ public class LayoutsSweepTest {
         login.findViewById(R.id.tv_login).performClick();
         for (int i = 0; i < 100 && TextUtils.isEmpty(UserManager.getInstance().getUserToken()); i++) settle();
         // a new user then picks his role (the first row), which marks him signed in
-        SelectIdentityActivity identity = Robolectric.buildActivity(SelectIdentityActivity.class).setup().get();
+        SelectIdentityActivity identity = build(SelectIdentityActivity.class, null);
         settle();
         identity.findViewById(R.id.tv_login).performClick();
         settle();
@@ -103,10 +122,10 @@ public class LayoutsSweepTest {
         }
     }
 
-    private static <T extends Activity> T open(Class<T> type, Bundle extras) throws Exception {
+    private <T extends Activity> T open(Class<T> type, Bundle extras) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.ixmenix.hr.android", type.getName());
         intent.putExtra(BaseActivity.PARAMS_BUNDLE, extras);
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        T screen = build(type, intent);
         settle();
         return screen;
     }
@@ -127,7 +146,7 @@ public class LayoutsSweepTest {
     @Test
     public void signedInUserOpensHisPointsFromTheMineTab() throws Exception {
         signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = build(HomeActivity.class, null);
         home.findViewById(R.id.ll_mine).performClick();
         settle();
 
@@ -193,7 +212,7 @@ public class LayoutsSweepTest {
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void partsShownByStateHoldTheirViews() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = build(Activity.class, null);
         FrameLayout parent = new FrameLayout(host);
         // a live course that has not begun: its countdown, not the on-air sign
         CourseLiveAdapter live = new CourseLiveAdapter(host);
