@@ -440,7 +440,10 @@ final class StubRoutes {
         return rows("banners", b -> s(b, "showcase").equals(showcase));
     }
 
-    /** The home lists by source (all of them when none is named), filtered by searchKey. */
+    /**
+     * The home lists by source (all of them when none is named), filtered by searchKey; the search
+     * screen's 劳动争议 tab asks for the dispute cases as "qaForumDispute".
+     */
     private static JsonObject waterfall(Req r) {
         JsonObject u = me(r);
         String key = r.str("searchKey").trim();
@@ -451,7 +454,7 @@ final class StubRoutes {
         String source = r.str("source");
         JsonObject out = new JsonObject();
         if (source.isEmpty() || source.equals("article")) out.add("articleList", page(r, search(articles("article", u), key)));
-        if (source.isEmpty() || source.equals("articleDispute")) out.add("articleDisputeList", page(r, search(articles("articleDispute", u), key)));
+        if (source.isEmpty() || source.equals("articleDispute") || source.equals("qaForumDispute")) out.add("articleDisputeList", page(r, search(articles("articleDispute", u), key)));
         if (source.isEmpty() || source.equals("course")) out.add("courseList", page(r, search(views(table("courses"), u, "course"), key)));
         if (source.isEmpty() || source.equals("activity")) out.add("activityList", page(r, search(activities(u), key)));
         if (source.isEmpty() || source.equals("qaForum")) out.add("topicList", page(r, search(sort(topics(u), "replyNum", null), key)));
@@ -588,18 +591,18 @@ final class StubRoutes {
                 List<String> ids = StubServer.GSON.fromJson(column.get("courseIds"), new TypeToken<List<String>>() {
                 }.getType());
                 List<JsonObject> list = courses.stream().filter(c -> ids.contains(s(c, "id"))).collect(Collectors.toList());
-                columns.add(o("id", column.get("id"), "name", column.get("name"), "courseList", array(list),
-                        "visitCountTotal", list.stream().mapToLong(c -> (long) d(c, "visitCount")).sum(),
-                        "favoriteCountTotal", list.stream().mapToLong(c -> (long) d(c, "favoriteCount")).sum(),
-                        "buyCountTotal", list.stream().mapToLong(c -> (long) d(c, "buyCount")).sum()));
+                columns.add(totals(o("id", column.get("id"), "name", column.get("name"), "courseList", array(list)), list));
             }
-            return o("topCategoryList", array(table("courseCategories")), "columnList", columns,
+            return o("carouselList", array(banners("course")), "topCategoryList", array(table("courseCategories")), "columnList", columns,
                     "liveCourseList", array(courses.stream().filter(c -> d(c, "startTime") > StubStore.now()).collect(Collectors.toList())));
         });
         on("/api/course/category/list", r -> o("courseCategoryList", array(table("courseCategories"))));
         on("/api/course/list", r -> courseList(r, c -> true));
         on("/api/xiaoe/course/list", r -> courseList(r, c -> s(c, "sourceType").equals("xiaoe")));
-        on("/api/user/course/list", r -> o("courseList", page(r, newestFirst(views(mine("courses", r.user()), r.user(), "course")))));
+        on("/api/user/course/list", r -> {
+            List<JsonObject> list = newestFirst(views(mine("courses", r.user()), r.user(), "course"));
+            return totals(o("courseList", page(r, list)), list);
+        });
         on("/api/course/detail", r -> {
             JsonObject course = get("courses", r, "id");
             course.addProperty("visitCount", (long) d(course, "visitCount") + 1);
@@ -650,6 +653,14 @@ final class StubRoutes {
             return o("title", title, "desc", summary.substring(0, Math.min(40, summary.length())), "posterUrl", s(item, "coverUrl"),
                     "shareUrl", s(data(), "shareUrl").replace("{type}", type).replace("{id}", s(item, "id")).replace("{code}", s(u, "invitationCode")));
         });
+    }
+
+    /** The visit, favourite and buy counts of the courses, summed as the course lists show them. */
+    private static JsonObject totals(JsonObject out, List<JsonObject> courses) {
+        for (String count : new String[]{"visitCount", "favoriteCount", "buyCount"}) {
+            out.addProperty(count + "Total", courses.stream().mapToLong(c -> (long) d(c, count)).sum());
+        }
+        return out;
     }
 
     private static JsonObject courseList(Req r, Predicate<JsonObject> kind) {
@@ -916,6 +927,8 @@ final class StubRoutes {
         v.addProperty("age", age((long) d(resume, "birthday")));
         v.addProperty("workingYears", String.valueOf(age((long) d(resume, "toWorkTime"))));
         v.addProperty("username", s(resume, "userName"));
+        // The job the talent seeks: the form's position name.
+        v.addProperty("careerIntention", s(resume, "name"));
         v.addProperty("updateTime", resume.get("createTime").getAsLong());
         v.addProperty("provinceName", districtName(resume, "provinceId"));
         if (s(resume, "cityName").isEmpty()) v.addProperty("cityName", districtName(resume, "cityId"));
@@ -1486,7 +1499,6 @@ final class StubRoutes {
             JsonObject v = e.deepCopy();
             boolean bought = u != null && (owned(e, u) || bought(u, "encyclopedia", e));
             v.addProperty("bought", bought ? 1 : 0);
-            if (!bought) v.remove("url");
             return v;
         }).collect(Collectors.toList());
     }

@@ -33,8 +33,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Records are Gson objects in named tables. The tables that the platform's staff fill (banners,
  * courses, policies, cities ...) and the documents they offer come from data.json; the ones that
- * users fill start empty. Rows a user owns carry his id as "userId". "{base}" in a text stands for
- * this server's address.
+ * users fill start empty, but for the staff's two accounts there (a lecturer who owns a course, and
+ * a user whose task result was approved and paid) and their rows. Rows a user owns carry his id as
+ * "userId". "{base}" in a text stands for this server's address.
  */
 class StubStore {
     /** data.json: read from the class path when the build copies it there, else from the source folder. */

@@ -27,8 +27,10 @@ import com.ixmenix.hr.android.bean.CourseBean;
 import com.ixmenix.hr.android.bean.CourseDetailBean;
 import com.ixmenix.hr.android.bean.CourseEntity;
 import com.ixmenix.hr.android.bean.CourseListBean;
+import com.ixmenix.hr.android.bean.CourseMainBean;
 import com.ixmenix.hr.android.bean.CoursePlayAuthBean;
 import com.ixmenix.hr.android.bean.CreateOrderBean;
+import com.ixmenix.hr.android.bean.EncyclopediaEntity;
 import com.ixmenix.hr.android.bean.Entity;
 import com.ixmenix.hr.android.bean.FavoriteListBean;
 import com.ixmenix.hr.android.bean.HomeListEntity;
@@ -43,6 +45,7 @@ import com.ixmenix.hr.android.bean.OrderProductListBean;
 import com.ixmenix.hr.android.bean.PolicyDetailBean;
 import com.ixmenix.hr.android.bean.PolicyListBean;
 import com.ixmenix.hr.android.bean.PublishAnswersBean;
+import com.ixmenix.hr.android.bean.QaforumCategoryBean;
 import com.ixmenix.hr.android.bean.QuestionDetailBean;
 import com.ixmenix.hr.android.bean.RepliedListBean;
 import com.ixmenix.hr.android.bean.RecruitmentListBean;
@@ -55,6 +58,7 @@ import com.ixmenix.hr.android.bean.TalentCreateParam;
 import com.ixmenix.hr.android.bean.UploadFileBean;
 import com.ixmenix.hr.android.bean.UserInfoBean;
 import com.ixmenix.hr.android.bean.WaterFallEntity;
+import com.ixmenix.hr.android.bean.WithdrawListHistoryBean;
 import com.ixmenix.stub.server.StubServer;
 
 import org.junit.After;
@@ -248,6 +252,10 @@ public class BackendTest {
         HotSearchBean hot = ok((m, back) -> m.hotSearch(map("pageSize", 5), back));
         assertEquals("劳动合同", hot.getHotKeyList().get(0));
         assertTrue(hot.getHotKeyList().contains("裁员"));
+
+        // The 劳动争议 tab names its source "qaForumDispute" and reads the dispute cases.
+        WaterFallEntity disputes = ok((m, back) -> m.search(map("searchKey", "劳动", "source", "qaForumDispute", "pageNum", 1, "pageSize", "10"), back));
+        assertEquals("试用期辞退是否需要支付赔偿", disputes.getArticleDisputeList().get(0).getTitle());
     }
 
     @Test
@@ -276,6 +284,9 @@ public class BackendTest {
     @Test
     public void coursesListByCategoryCountFavouritesAndPlayOnlyWhenFreeOrBought() throws Exception {
         signIn("13900000005");
+        CourseMainBean main = ok((m, back) -> m.getCourseMain(new HashMap<>(), back));
+        assertEquals("薪酬体系设计入门免费学", main.getCarouselList().get(0).getName());
+        assertTrue(main.getLiveCourseList().get(0).getXiaoeUrl().endsWith("/xiaoe/live/4"));
         CourseListBean law = ok((m, back) -> m.getCourseList(map("categoryId", 1, "pageNum", 1, "pageSize", 10), back));
         assertEquals("劳动法规", law.getName());
         assertEquals(Arrays.asList("新劳动合同法实务", "直播：裁员合规要点"), law.getCourseList().stream().map(CourseBean::getName).collect(Collectors.toList()));
@@ -294,6 +305,9 @@ public class BackendTest {
     @Test
     public void questionIsListedInItsCategoryAnsweredAndTheAskerHearsOfTheAnswer() throws Exception {
         signIn("13900000061");
+        // The ask screen takes the price "0.00" as free.
+        assertEquals(Arrays.asList("0.00", "99.00"), this.<QaforumCategoryBean>ok(ComModel::getReplyType).getReplyTypeList().stream()
+                .map(QaforumCategoryBean.QTypeList::getPrice).collect(Collectors.toList()));
         ActivityApplyBean asked = ok((m, back) -> m.getTopicCreate(map("categoryId", 2, "name", "离职期间社保断缴怎么办", "content", "会影响购房资格吗", "attachmentIds", ""), back));
         assertNull(asked.getOrder());
         AllQuestionListBean social = ok((m, back) -> m.getQuestionList(map("categoryId", 2, "pageNum", 1, "pageSize", 10), back));
@@ -350,7 +364,7 @@ public class BackendTest {
         signIn("13900000008");
         TalentCreateParam form = new TalentCreateParam();
         form.setUserName("张三");
-        form.setName("深科技有限公司");
+        form.setName("Java开发工程师");
         form.setGender("male");
         form.setPhone("13700000000");
         form.setBirthday("641491200000");
@@ -366,6 +380,7 @@ public class BackendTest {
         ResumeItemBean item = list.getResumeList().get(0);
         assertEquals("深圳市", item.getCityName());
         assertEquals("本科", item.getEducationName());
+        assertEquals("Java开发工程师", item.getCareerIntention());
 
         // The editor loads the resume (dates as milliseconds, which it shows as text) and saves it back.
         TalentCreateParam loaded = ok((m, back) -> m.getResumeData(map("id", (long) item.getId()), back));
@@ -382,7 +397,9 @@ public class BackendTest {
         assertEquals("广州市", list.getResumeList().get(0).getCityName());
 
         // The recommend-resume screen asks with no filter and gets every recruitment order.
-        assertFalse(this.<RecruitmentListBean>ok((m, back) -> m.getRecruitmentList(new HashMap<>(), back)).getData().isEmpty());
+        // Salaries are kept in thousands, which the screens show with a "k".
+        RecruitmentListBean.RecruitBean job = this.<RecruitmentListBean>ok((m, back) -> m.getRecruitmentList(new HashMap<>(), back)).getData().get(0);
+        assertEquals(Arrays.asList(15, 25), Arrays.asList(job.getSalary_min(), job.getSalary_max()));
 
         this.<Object>ok((m, back) -> m.deleteMineResume(map("id", (long) item.getId()), back));
         assertTrue(this.<MineResumeListBean>ok((m, back) -> m.getMineResumeList(map("pageNum", 1, "pageSize", 10), back)).getResumeList().isEmpty());
@@ -414,6 +431,39 @@ public class BackendTest {
         assertEquals("1234", card.getCardTail());
         assertEquals("onCustomError[400, 可提现金额不足]", this.<Object>refused((m, back) -> m.withdrawApply(map("bankCardId", card.getId(), "amount", 10f), back)));
         assertEquals("onCustomError[400, 提现金额不能少于1元]", this.<Object>refused((m, back) -> m.withdrawApply(map("bankCardId", card.getId(), "amount", 0.5f), back)));
+    }
+
+    @Test
+    public void everyDocumentCarriesItsAddressAndBuyingWithPointsMarksItBought() throws Exception {
+        signIn("13900000012");
+        List<EncyclopediaEntity.EncyclopediaBean> docs = this.<EncyclopediaEntity>ok((m, back) -> m.getEncyclopedia(map("pageNum", 1, "pageSize", 20), back)).getEncyclopediaList();
+        assertTrue(docs.stream().allMatch(d -> d.getBought() == 0 && d.getUrl().contains("/files/docs/")));
+        EncyclopediaEntity.EncyclopediaBean free = docs.stream().filter(d -> d.getChargeIntegral() == 0).findFirst().get();
+        EncyclopediaEntity bought = ok((m, back) -> m.getEncyclopediaBuy(map("ids", free.getId()), back));
+        assertEquals(1, bought.getEncyclopediaList().get(0).getBought());
+        assertEquals(free.getUrl(), bought.getEncyclopediaList().get(0).getUrl());
+    }
+
+    @Test
+    public void staffAccountsReachTheLecturersCoursesAndWithdrawPartOfTheirIncome() throws Exception {
+        // The lecturer owns a course: Mine's 课程发布 opens his course list, with its totals.
+        signIn("13800000001");
+        assertEquals(1, this.<UserInfoBean>ok(ComModel::getUerInfo).getCourseCount());
+        CourseListBean own = ok((m, back) -> m.getMyCourseList(map("pageNum", 1, "pageSize", 10), back));
+        assertEquals("薪酬体系设计入门", own.getCourseList().get(0).getName());
+        assertEquals(own.getCourseList().get(0).getVisitCount(), own.getVisitCountTotal());
+
+        // The other account's approved task paid 50; it withdraws 20 of it to a card it adds.
+        String phone = "13800000002";
+        signIn(phone);
+        assertEquals(50.0, this.<CanWithdrawBean>ok((m, back) -> m.getCanWithdraw(new HashMap<>(), back)).getAmountCanWithdraw(), 0.001);
+        String code = smsCode(phone);
+        this.<Object>ok((m, back) -> m.addBankCard(map("account", "陈晓", "card", "6222000000005678", "bankCode", "102100099996", "phone", phone, "code", code), back));
+        int card = this.<BankListBean>ok((m, back) -> m.getBankCardList(new HashMap<>(), back)).getBankcardList().get(0).getId();
+        this.<Object>ok((m, back) -> m.withdrawApply(map("bankCardId", card, "amount", 20f), back));
+        WithdrawListHistoryBean history = ok((m, back) -> m.getWithdrawListHistory(map("pageNum", 1, "pageSize", 10), back));
+        assertEquals(20.0, history.getWithdrawList().get(0).getAmount(), 0.001);
+        assertEquals(30.0, this.<CanWithdrawBean>ok((m, back) -> m.getCanWithdraw(new HashMap<>(), back)).getAmountCanWithdraw(), 0.001);
     }
 
     @Test
