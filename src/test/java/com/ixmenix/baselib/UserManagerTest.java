@@ -100,7 +100,8 @@ public class UserManagerTest {
         ActivityController<AchievementActivity> screen = Robolectric.buildActivity(AchievementActivity.class).setup();
         TextView total = screen.get().findViewById(R.id.tv_all);
         ResponseRuleTest.await(() -> total.getText().length() > 0);
-        assertEquals("1", total.getText().toString());
+        // All users: this one and the two staff accounts of the stand-in's data.
+        assertEquals("3", total.getText().toString());
         screen.pause().stop().destroy();
 
         // The next start goes straight home.
