@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -15,14 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixmenix.baselib.base.BaseActivity;
 import com.ixmenix.hr.android.HomeActivity;
 import com.ixmenix.hr.android.R;
+import com.ixmenix.hr.android.Screens;
 import com.ixmenix.hr.android.module.encyclopedia.upload.UpLoadFileActivity;
 import com.ixmenix.hr.android.module.home.search.SearchActivity;
 import com.ixmenix.hr.android.module.hrdirect.review.FileReviewActivity;
-import com.ixmenix.stub.server.StubServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +32,9 @@ import java.nio.file.Files;
 /** The device's parts that the start does for a person: tabs by their text, the keyboard's action key, the file chooser, web pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class StartDeviceTest {
+public class StartDeviceTest extends Screens {
 
-    private static String base;
     private final Host host = new Host();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        base = "http://127.0.0.1:" + StubServer.start(0) + "/";
-        System.setProperty("hr.api.base", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StubServer.stop();
-    }
 
     @After
     public void close() {
@@ -57,11 +42,7 @@ public class StartDeviceTest {
     }
 
     private void start(Class<?> screen, String... keysAndValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BaseActivity.PARAMS_BUNDLE, bundle));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BaseActivity.PARAMS_BUNDLE, bundle(keysAndValues)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixmenix.hr.android.HomeActivity;
+import com.ixmenix.hr.android.Screens;
 import com.ixmenix.hr.android.module.course.CourseFragment;
 import com.ixmenix.hr.android.module.encyclopedia.EncyclopediaFragment;
 import com.ixmenix.hr.android.module.home.HomeFragment;
@@ -16,10 +17,7 @@ import com.ixmenix.hr.android.module.login.identity.SelectIdentityActivity;
 import com.ixmenix.hr.android.module.mine.MyFragment;
 import com.ixmenix.hr.android.module.splash.SplashActivity;
 import com.ixmenix.hr.android.module.talent.TaskFragment;
-import com.ixmenix.stub.server.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,7 @@ import java.util.regex.Pattern;
 /** A new user's first walk, as the start command lets a person take it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class StartWalkTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("hr.api.base", "http://127.0.0.1:" + StubServer.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        StubServer.stop();
-    }
+public class StartWalkTest extends Screens {
 
     private static Fragment shownTab(Host host) {
         for (Fragment fragment : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
