@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -140,24 +141,16 @@ public abstract class Screens {
         return map;
     }
 
-    /** Signs a new user in through the login screen: asks for an SMS code, reads it off the console, sends it. */
+    /** Signs a new user in through the login screen. */
     protected static void logIn() throws Exception {
-        String phone = "139" + (10000000 + (int) (Math.random() * 89999999));
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true));
-        LoginActivity login;
-        try {
-            login = open(LoginActivity.class);
-            ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-            login.findViewById(R.id.tv_code).performClick();
-            waitFor(() -> console.toString().contains(phone + ": "));
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
-        assertTrue("no SMS code sent", code.find());
-        ((TextView) login.findViewById(R.id.et_pwd)).setText(code.group(1));
+        logIn("139" + (10000000 + (int) (Math.random() * 89999999)));
+    }
+
+    /** Signs in with that phone through the login screen: asks for an SMS code, reads it off the console, sends it. */
+    protected static void logIn(String phone) throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(smsCode(phone, () -> login.findViewById(R.id.tv_code).performClick()));
         ((CheckBox) login.findViewById(R.id.checkPrivacy)).setChecked(true);
         // ButterKnife takes one click per frame: let the frame of the code button's click pass.
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,5 +163,21 @@ public abstract class Screens {
         identity.findViewById(R.id.tv_login).performClick();
         waitFor(() -> UserManager.getInstance().getLogin());
         assertTrue("not signed in", UserManager.getInstance().getLogin());
+    }
+
+    /** The SMS code that the backend prints on its console for that phone while ask runs. */
+    protected static String smsCode(String phone, Callable<?> ask) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            ask.call();
+            waitFor(() -> console.toString().contains(phone + ": "));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
+        assertTrue("no SMS code sent", code.find());
+        return code.group(1);
     }
 }
