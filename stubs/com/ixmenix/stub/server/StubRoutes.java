@@ -156,12 +156,11 @@ final class StubRoutes {
         return Arrays.stream(list.split(",")).map(String::trim).filter(x -> x.matches("\\d+")).collect(Collectors.toList());
     }
 
-    /** Uploaded files named by a comma list of attachment ids. */
+    /** Uploaded files named by a comma list of attachment ids or of their URLs. */
     private static JsonArray attachments(String list) {
         JsonArray files = new JsonArray();
-        for (String each : ids(list)) {
-            JsonObject file = find("attachments", Long.parseLong(each));
-            if (file != null) files.add(file);
+        for (String each : list.split(",")) {
+            rows("attachments", a -> !each.trim().isEmpty() && (s(a, "id").equals(each.trim()) || s(a, "url").equals(each.trim()))).forEach(files::add);
         }
         return files;
     }
@@ -263,12 +262,12 @@ final class StubRoutes {
         return mine("notifications", u).stream().filter(n -> s(n, "state").equals("draft")).count();
     }
 
-    /** An order for a product; it stays unpaid unless paid with points. */
+    /** An order for a product (its line the item's summary, a question's own text); it stays unpaid unless paid with points. */
     private static JsonObject order(JsonObject u, String productType, JsonObject item, double price, long points, String state) {
         String name = s(item, "name").isEmpty() ? s(item, "title") : s(item, "name");
         return add("orders", o("userId", id(u), "productType", productType,
                 "productTypeName", s(data().getAsJsonObject("sourceTypeNames"), productType), "targetId", id(item),
-                "name", name, "productName", name, "productSummary", s(item, "summary"), "productCoverUrl", s(item, "coverUrl"),
+                "name", name, "productName", name, "productSummary", productType.equals("qaForum") ? name : s(item, "summary"), "productCoverUrl", s(item, "coverUrl"),
                 "productStatus", 1, "fileType", s(item, "fileType"), "content", s(item, "content"),
                 "amountTotal", price, "integralUsed", points, "amountDiscount", 0, "amountPayNeed", price, "state", state));
     }
