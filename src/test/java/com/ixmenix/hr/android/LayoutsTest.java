@@ -27,9 +27,11 @@ import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.view.BaseTopView;
 import com.ixmenix.hr.android.adapter.CourseLiveAdapter;
 import com.ixmenix.hr.android.adapter.DirectFileAdapter;
+import com.ixmenix.hr.android.adapter.TaskServerListAdapter;
 import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.bean.CourseBean;
 import com.ixmenix.hr.android.bean.EncyclopediaEntity;
+import com.ixmenix.hr.android.bean.TalentCreateParam;
 import com.ixmenix.hr.android.bean.UploadFileBean;
 import com.ixmenix.hr.android.module.chat.ServiceChatActivity;
 import com.ixmenix.hr.android.module.city.NewCityDistrictActivity;
@@ -41,6 +43,7 @@ import com.ixmenix.hr.android.module.home.search.SearchActivity;
 import com.ixmenix.hr.android.module.hrdirect.HrDirectHomeActivity;
 import com.ixmenix.hr.android.module.message.audit.AuditActivity;
 import com.ixmenix.hr.android.module.mine.collection.CollectionActivity;
+import com.ixmenix.hr.android.module.mine.resume.MineResumeActivity;
 import com.ixmenix.hr.android.module.point.PointHomeActivity;
 import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
 
@@ -361,5 +364,45 @@ public class LayoutsTest extends Screens {
             if (v.getVisibility() != View.VISIBLE) return false;
         }
         return true;
+    }
+
+    @Test
+    public void everyServiceChipOfTheTalentTabCanBeSeenAndPicked() throws Exception {
+        logIn();
+        HomeActivity home = open(HomeActivity.class);
+        home.switchLab(3);
+        settle();
+        RecyclerView chips = home.findViewById(R.id.rvServerList);
+        assertEquals(4, chips.getAdapter().getItemCount());
+        // 全部 and the three services side by side on the screen
+        assertEquals(4, chips.getChildCount());
+        View last = chips.getChildAt(3);
+        TextView name = last.findViewById(R.id.tvName);
+        assertTrue(tappable(name) && last.getRight() <= chips.getWidth());
+        touch(home, name);
+        assertEquals(3, ((TaskServerListAdapter) chips.getAdapter()).getSelectServerId());
+        // the picked name's white is drawn on its chip's red
+        assertEquals(last.findViewById(R.id.llRoot), name.getParent());
+    }
+
+    @Test
+    public void aResumeIsDeletedFromItsDeleteControlAndFromNoOtherPartOfItsRow() throws Exception {
+        logIn();
+        AppRetrofitApi api = RetrofitClient.getInstance().createService(AppRetrofitApi.class);
+        TalentCreateParam resume = new TalentCreateParam();
+        resume.setName("张三");
+        resume.setEducation("bachelor");
+        api.createResume(resume).blockingFirst();
+        Activity resumes = open(MineResumeActivity.class);
+        RecyclerView list = resumes.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+
+        touch(resumes, list.getChildAt(0).findViewById(R.id.tv_old));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, api.getMineResumeList(map("pageIndex", 1)).blockingFirst().getData().getResumeList().size());
+
+        touch(resumes, withText(list, "删除"));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, api.getMineResumeList(map("pageIndex", 1)).blockingFirst().getData().getResumeList().size());
     }
 }
