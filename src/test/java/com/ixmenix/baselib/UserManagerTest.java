@@ -110,8 +110,14 @@ public class UserManagerTest {
         again.waitMs(700);
         assertEquals(HomeActivity.class, again.top().getClass());
 
-        // Logout forgets the session but not the agreement: the start opens login with no prompt.
-        user.logout();
+        // Logout (Mine › 设置 › 退出, confirmed) forgets the session but not the agreement: the start
+        // opens login with no prompt.
+        again.tap("ll_mine", 1);
+        again.waitMs(500);
+        again.tap("imgSetting", 1);
+        again.tap("tv_logout", 1);
+        again.tap("tv_define", 1);
+        until(again, () -> !user.getLogin());
         assertFalse(user.getLogin());
         assertEquals("", user.getUserToken());
         assertTrue(user.getAgree());

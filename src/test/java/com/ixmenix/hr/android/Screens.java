@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -38,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -140,24 +143,64 @@ public abstract class Screens {
         return map;
     }
 
-    /** Signs a new user in through the login screen: asks for an SMS code, reads it off the console, sends it. */
-    protected static void logIn() throws Exception {
-        String phone = "139" + (10000000 + (int) (Math.random() * 89999999));
+    /** Taps the view that asks the backend to text phone a code, and reads the code off the backend's console. */
+    protected static String smsCode(String phone, View ask) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream console = new ByteArrayOutputStream();
         System.setOut(new PrintStream(console, true));
-        LoginActivity login;
         try {
-            login = open(LoginActivity.class);
-            ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
-            login.findViewById(R.id.tv_code).performClick();
+            ask.performClick();
             waitFor(() -> console.toString().contains(phone + ": "));
         } finally {
             System.setOut(out);
         }
         Matcher code = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
         assertTrue("no SMS code sent", code.find());
-        ((TextView) login.findViewById(R.id.et_pwd)).setText(code.group(1));
+        return code.group(1);
+    }
+
+    /** Taps the tile of that name on the shown tab of the home or mine screen; returns the screen it starts. */
+    protected static Intent tile(Activity home, String name) throws Exception {
+        View tile = shown(home, v -> v.getId() == R.id.tvCategory && name.equals(((TextView) v).getText().toString()));
+        while (tile.getId() != R.id.categoryRelat) {
+            tile = (View) tile.getParent();
+        }
+        return next(home, tile);
+    }
+
+    /** Taps the view of the screen; returns the screen that the tap starts, or null. */
+    protected static Intent next(Activity screen, View view) throws Exception {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // screens started before this tap
+        }
+        view.performClick();
+        settle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The first shown view of the screen that matches, once there is one (at most 10 s), or null. */
+    protected static View shown(Activity screen, Predicate<View> match) throws Exception {
+        List<View> found = new ArrayList<>();
+        waitFor(() -> find(screen.getWindow().getDecorView(), match, found));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static boolean find(View view, Predicate<View> match, List<View> found) {
+        if (view.isShown() && match.test(view)) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), match, found);
+        }
+        return !found.isEmpty();
+    }
+
+    /** Signs a new user in through the login screen: asks for an SMS code, reads it off the console, sends it. */
+    protected static void logIn() throws Exception {
+        String phone = "139" + (10000000 + (int) (Math.random() * 89999999));
+        LoginActivity login = open(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(smsCode(phone, login.findViewById(R.id.tv_code)));
         ((CheckBox) login.findViewById(R.id.checkPrivacy)).setChecked(true);
         // ButterKnife takes one click per frame: let the frame of the code button's click pass.
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,142 @@
+package com.ixmenix.hr.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixmenix.baselib.net.RetrofitClient;
+import com.ixmenix.baselib.user.UserManager;
+import com.ixmenix.hr.android.api.AppRetrofitApi;
+import com.ixmenix.hr.android.module.course.coursedetail.CourseDetailActivity;
+import com.ixmenix.hr.android.module.course.courselist.CourseListActivity;
+import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
+import com.ixmenix.hr.android.module.home.active.ActiveListActivity;
+import com.ixmenix.hr.android.module.hrhot.HrHotActivity;
+import com.ixmenix.hr.android.module.hrhot.detail.HrArticleDetailActivity;
+import com.ixmenix.hr.android.module.mine.answer.MyAnswerAllQuestionsActivity;
+import com.ixmenix.hr.android.module.mine.answer.auditstatus.QuestionAuditStatusActivity;
+import com.ixmenix.hr.android.module.mine.upgrade.UpgradeActivity;
+import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
+import com.ixmenix.hr.android.module.talent.task.join.TaskPublishJoinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The content jobs, each through its screens as the app joins them: from its tab, tile or list
+ * row, with what the user types, to what the screens then show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class ContentJobsTest extends Screens {
+
+    @Test
+    public void anHrHotRowOpensItsArticleWhichTheUserCollects() throws Exception {
+        logIn();
+        Activity list = open(HrHotActivity.class, tile(open(HomeActivity.class), "HR热点"));
+        Activity article = open(HrArticleDetailActivity.class, tap(list, "如何做好新员工入职引导"));
+        assertEquals("如何做好新员工入职引导", ((TextView) article.findViewById(R.id.tv_title)).getText().toString());
+        article.findViewById(R.id.imgCollect).performClick();
+        settle();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPartnerSignsUpForAnActivityWithTheTextedCode() throws Exception {
+        partner();
+        Activity list = open(ActiveListActivity.class, tile(open(HomeActivity.class), "活动发布"));
+        Activity detail = open(ActiveDetailActivity.class, tap(list, "HR沙龙：数字化招聘"));
+        detail.findViewById(R.id.tv_signup).performClick();
+        settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13700000000");
+        ((TextView) form.findViewById(R.id.et_code)).setText(smsCode("13700000000", form.findViewById(R.id.tv_code)));
+        form.findViewById(R.id.tv_apply).performClick();
+        settle();
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myPostedQuestionIsListedWithItsAudit() throws Exception {
+        logIn();
+        api().submitQuestion(map("categoryId", 1, "name", "如何计算加班费？", "content", "周末加班怎么算", "replyTypeId", 1)).blockingFirst();
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.ll_mine).performClick();
+        settle();
+        Activity mine = open(MyAnswerAllQuestionsActivity.class, tile(home, "我发布的"));
+        Activity audit = open(QuestionAuditStatusActivity.class, tap(mine, "如何计算加班费？"));
+        assertEquals("如何计算加班费？", ((TextView) audit.findViewById(R.id.tvQuestionTitle)).getText().toString());
+        assertEquals("审核通过", ((TextView) audit.findViewById(R.id.step_title3)).getText().toString());
+    }
+
+    @Test
+    public void aPartnerOpensACourseOfAClassAndCollectsIt() throws Exception {
+        partner();
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.ll_course).performClick();
+        settle();
+        Activity list = open(CourseListActivity.class, tap(home, "劳动法规"));
+        Activity course = open(CourseDetailActivity.class, tap(list, "新劳动合同法实务"));
+        course.findViewById(R.id.iv_coll).performClick();
+        settle();
+        assertEquals("1人收藏", ((TextView) course.findViewById(R.id.tv_collection)).getText().toString());
+    }
+
+    @Test
+    public void aNewUserBecomesPartnerAtTheTaskGateThenJoinsTheTask() throws Exception {
+        logIn();
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.ll_talent).performClick();
+        settle();
+        tap(home, "制造业薪酬水平调研");
+        Activity upgrade = open(UpgradeActivity.class, next(home, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
+        TextView apply = upgrade.findViewById(R.id.tv_upgrade);
+        waitFor(() -> apply.length() > 0);
+        apply.performClick();
+        settle();
+        // back on the task tab, which reads the user's new membership
+        home.findViewById(R.id.ll_mine).performClick();
+        settle();
+        home.findViewById(R.id.ll_talent).performClick();
+        waitFor(() -> UserManager.getInstance().getCanRead());
+        Activity task = open(TaskDetailActivity.class, tap(home, "制造业薪酬水平调研"));
+        Activity join = open(TaskPublishJoinActivity.class, next(task, task.findViewById(R.id.tvJoin)));
+        ((TextView) join.findViewById(R.id.et_question)).setText("已完成调研");
+        join.findViewById(R.id.btnSubmit).performClick();
+        settle();
+        assertTrue(join.isFinishing());
+    }
+
+    private static AppRetrofitApi api() {
+        return RetrofitClient.getInstance().createService(AppRetrofitApi.class);
+    }
+
+    /** A signed-in user who has joined as a partner, which lets him read activities, courses and tasks. */
+    private static void partner() throws Exception {
+        logIn();
+        api().applyMember(map("code", "partner")).blockingFirst();
+    }
+
+    /** Taps the shown list row that reads text; returns the screen it starts. */
+    private static Intent tap(Activity screen, String text) throws Exception {
+        View row = shown(screen, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return next(screen, row);
+    }
+}
