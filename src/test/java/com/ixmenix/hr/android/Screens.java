@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,6 +142,42 @@ public abstract class Screens {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** Taps the tile of that name on the shown tab of the home or mine screen; returns the screen it starts. */
+    protected static Intent tile(Activity home, String name) throws Exception {
+        View tile = shown(home, v -> v.getId() == R.id.tvCategory && name.equals(((TextView) v).getText().toString()));
+        while (tile.getId() != R.id.categoryRelat) {
+            tile = (View) tile.getParent();
+        }
+        return next(home, tile);
+    }
+
+    /** Taps the view of the screen; returns the screen that the tap starts, or null. */
+    protected static Intent next(Activity screen, View view) throws Exception {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // screens started before this tap
+        }
+        view.performClick();
+        settle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The first shown view of the screen that matches, once there is one (at most 10 s), or null. */
+    protected static View shown(Activity screen, Predicate<View> match) throws Exception {
+        List<View> found = new ArrayList<>();
+        waitFor(() -> find(screen.getWindow().getDecorView(), match, found));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static boolean find(View view, Predicate<View> match, List<View> found) {
+        if (view.isShown() && match.test(view)) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), match, found);
+        }
+        return !found.isEmpty();
     }
 
     /** Signs a new user in through the login screen. */
