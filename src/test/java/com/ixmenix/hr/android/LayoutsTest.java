@@ -3,12 +3,14 @@ package com.ixmenix.hr.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +43,9 @@ import com.ixmenix.hr.android.module.home.search.SearchActivity;
 import com.ixmenix.hr.android.module.hrdirect.HrDirectHomeActivity;
 import com.ixmenix.hr.android.module.message.audit.AuditActivity;
 import com.ixmenix.hr.android.module.mine.collection.CollectionActivity;
+import com.ixmenix.hr.android.module.mine.org.MineRecOrgActivity;
+import com.ixmenix.hr.android.module.mine.org.MineRecOrgFragment;
+import com.ixmenix.hr.android.module.mine.org.create.RecNewOrgActivity;
 import com.ixmenix.hr.android.module.point.PointHomeActivity;
 import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
 
@@ -51,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -164,6 +170,9 @@ public class LayoutsTest extends Screens {
         assertNotNull(withText(cities, "热门城市"));
         assertNotNull(withText(cities, "北京市"));
         View row = (View) withText(cities, "佛山市").getParent();
+        // the list ends with a city row, not with its letters once more
+        RecyclerView.Adapter<?> rows = cities.getAdapter();
+        assertEquals(rows.getItemViewType(cities.getChildAdapterPosition(row)), rows.getItemViewType(rows.getItemCount() - 1));
         row.performClick();
         assertTrue(picker.isFinishing());
         assertEquals("佛山市", shadowOf(picker).getResultIntent().getStringExtra("all"));
@@ -361,5 +370,51 @@ public class LayoutsTest extends Screens {
             if (v.getVisibility() != View.VISIBLE) return false;
         }
         return true;
+    }
+
+    @Test
+    public void searchResultTabListsItsArticleOnceAfterARoundOfTheOtherTabs() throws Exception {
+        SearchActivity search = open(SearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("社保");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        TabLayout tabs = search.findViewById(R.id.tb_search);
+        for (int tab : new int[]{1, 2, 3, 4}) {
+            touch(search, tabs.getTabAt(tab).view);
+        }
+        // As on a phone, the tab's page is laid out before the backend answers.
+        synchronized (Class.forName("com.ixmenix.stub.server.StubStore")) {
+            tabs.getTabAt(0).view.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        settle();
+        View results = search.findViewById(R.id.vp_search);
+        assertEquals(1, shown(results, v -> v instanceof TextView && "2024年社保缴费基数调整解读".equals(((TextView) v).getText().toString())).size());
+    }
+
+    @Test
+    public void firstRecruitingOrganisationShowsAtOnceWithItsCounts() throws Exception {
+        logIn();
+        MineRecOrgActivity orgs = open(MineRecOrgActivity.class);
+        // the first tab's page, 全部
+        View all = orgs.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MineRecOrgFragment).findFirst().get().getView();
+        assertNotNull(withText(all, "暂无数据"));
+        ((BaseTopView) orgs.findViewById(R.id.topView)).getTvEnd().performClick();
+        Intent create = shadowOf(orgs).getNextStartedActivityForResult().intent;
+        Activity form = open(RecNewOrgActivity.class, create);
+        ((TextView) form.findViewById(R.id.editOrgName)).setText("深科技");
+        ((TextView) form.findViewById(R.id.editContactName)).setText("李经理");
+        ((TextView) form.findViewById(R.id.editPhone)).setText("13800000001");
+        ((TextView) form.findViewById(R.id.editIntro)).setText("制造业");
+        form.findViewById(R.id.btnUpload).performClick();
+        settle();
+        assertTrue(form.isFinishing());
+        shadowOf(orgs).receiveResult(create, shadowOf(form).getResultCode(), null);
+        settle();
+        assertNotNull(withText(all, "深科技"));
+        assertNull(withText(all, "暂无数据"));
+        assertEquals("1", ((TextView) orgs.findViewById(R.id.tvNo0Num)).getText().toString());
     }
 }

@@ -327,7 +327,6 @@ public class NewCityDistrictActivity extends BaseMvpActivity<CityDistrictContrac
                         allDataList.add(cityItem);
                     }
                 }
-                allDataList.addAll(cityMainBean.getAllCityList());
             }
             cityListAdapter.setDataLists(allDataList);
         }

@@ -61,8 +61,8 @@ public class SearchBottomListFragment extends BaseMvpFragment<SearchPresenter> i
 
     private EmptyView emptyView;
     /**
-     * Page index sent to the server. It starts at 1 and is only ever incremented, one step per
-     * load-more request.
+     * Page index sent to the server. It starts at 1, again for a rebuilt view, and goes up one step
+     * per load-more request.
      */
     private int pageNum = 1;
     private HrHotArticleAdapter hrHotArticleAdapter = new HrHotArticleAdapter(null);
@@ -72,8 +72,8 @@ public class SearchBottomListFragment extends BaseMvpFragment<SearchPresenter> i
     private HomeActivityAdapter activityAdapter = new HomeActivityAdapter(null);
 
     /**
-     * While true, showSearch replaces the list; once false it appends. Nothing in this class sets
-     * it back to true.
+     * While true, showSearch replaces the list; once false it appends. A rebuilt view sets it back
+     * to true.
      */
     private boolean isRefresh = true;
 
@@ -101,6 +101,10 @@ public class SearchBottomListFragment extends BaseMvpFragment<SearchPresenter> i
             source = getArguments().getString("source");
             search = getArguments().getString("search");
         }
+        // The fragment outlives its view (its tab shown again): the rebuilt view starts over from
+        // page 1 with no rows, so no load-more footer asks for a next page before page 1 comes.
+        pageNum = 1;
+        isRefresh = true;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         // One empty view is shared, since the if/else chain below attaches at most one adapter to
@@ -111,20 +115,25 @@ public class SearchBottomListFragment extends BaseMvpFragment<SearchPresenter> i
         // an adapter, and initData and showSearch then do nothing for it.
         if (source.equalsIgnoreCase("article")){
             recyclerView.setAdapter(hrHotArticleAdapter);
+            hrHotArticleAdapter.setNewData(null);
             hrHotArticleAdapter.setLoadMoreView(new CustomLoadMoreView());
         }else if (source.equalsIgnoreCase("qaForum")){
             recyclerView.setAdapter(hotAnswerQuestionAdapter);
+            hotAnswerQuestionAdapter.setNewData(null);
             hotAnswerQuestionAdapter.setLoadMoreView(new CustomLoadMoreView());
         }else if (source.equalsIgnoreCase("course")){
             // Courses show in two columns, replacing the vertical layout set above.
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
             recyclerView.setAdapter(homeCourseAdapter);
+            homeCourseAdapter.setNewData(null);
             homeCourseAdapter.setLoadMoreView(new CustomLoadMoreView());
         }else if (source.equalsIgnoreCase("activity")){
             recyclerView.setAdapter(activityAdapter);
+            activityAdapter.setNewData(null);
             activityAdapter.setLoadMoreView(new CustomLoadMoreView());
         }else if (source.equalsIgnoreCase("qaForumDispute")){
             recyclerView.setAdapter(articleDisputeAdapter);
+            articleDisputeAdapter.setNewData(null);
             articleDisputeAdapter.setLoadMoreView(new CustomLoadMoreView());
         }
 

@@ -145,6 +145,7 @@ public class MineJoinTaskListFragment extends BaseMvpFragment<MineJoinTaskListCo
       }
       return;
     }
+    showContent();
     refreshHelper.setViewList(data.getServerOrderResultList());
   }
 }

@@ -136,6 +136,7 @@ public class MineRecOrgFragment extends BaseMvpFragment<MineRecOrgContract.Prese
         }
         // A null list keeps the rows already shown.
         if (data.getCompanyList() != null) {
+            showContent();
             refreshHelper.setViewList(data.getCompanyList());
         }
     }
