@@ -7,7 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -51,7 +54,7 @@ import java.util.regex.Pattern;
 /**
  * The host that Android would be: opens the launcher activity of the manifest, starts each
  * activity the app asks for, hands results back, closes finished ones, stands for the system's
- * file chooser and camera and ends web page loads, and lets a person (or a test) read the screen
+ * file chooser, camera and media store and ends web page loads, and lets a person (or a test) read the screen
  * and tap, type, press the keyboard's action key, pick a file and go back. Runs inside a
  * Robolectric environment.
  */
@@ -79,6 +82,16 @@ public class Host {
     private Intent pickerIntent;
     /** Each web view's last loads (url, data, data with base URL) that ended here. */
     private final Map<WebView, Object[]> pages = new WeakHashMap<>();
+
+    /** The device's media store, and its camera app that answers IMAGE_CAPTURE (`pick` stands for it). */
+    public Host() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
 
     /** Opens the MAIN/LAUNCHER activity of the manifest, as the launcher would. */
     public void launch() {
@@ -403,14 +416,23 @@ public class Host {
     /**
      * Answers the system's file chooser with that file of this machine (a file Uri), or the
      * camera with that file as the photo (written where the app asked, else a picture in "data").
+     * With neither open, the file is saved to the device's pictures (its media store).
      */
     public void pick(String path) throws IOException {
-        if (picker == null) {
-            throw new IllegalStateException("no file chooser or camera is open");
-        }
         File file = new File(path).getAbsoluteFile();
         if (!file.isFile()) {
             throw new IllegalArgumentException("no file " + file);
+        }
+        if (picker == null) {
+            ContentValues picture = new ContentValues();
+            picture.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            picture.put(MediaStore.MediaColumns.MIME_TYPE, URLConnection.guessContentTypeFromName(file.getName()));
+            try (OutputStream out = app.getContentResolver().openOutputStream(app.getContentResolver()
+                    .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture))) {
+                Files.copy(file.toPath(), out);
+            }
+            System.out.println("(saved to the device's pictures: " + file.getName() + ")");
+            return;
         }
         Intent result = new Intent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pickerIntent.getAction())) {
