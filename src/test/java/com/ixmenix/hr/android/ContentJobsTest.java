@@ -1,6 +1,8 @@
 package com.ixmenix.hr.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,13 +19,17 @@ import com.ixmenix.baselib.user.UserManager;
 import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.module.course.coursedetail.CourseDetailActivity;
 import com.ixmenix.hr.android.module.course.courselist.CourseListActivity;
+import com.ixmenix.hr.android.module.encyclopedia.detail.NewEncyclopediaDetailActivity;
 import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
 import com.ixmenix.hr.android.module.home.active.ActiveListActivity;
 import com.ixmenix.hr.android.module.hrhot.HrHotActivity;
 import com.ixmenix.hr.android.module.hrhot.detail.HrArticleDetailActivity;
+import com.ixmenix.hr.android.module.message.MessageCenterActivity;
+import com.ixmenix.hr.android.module.message.audit.AuditActivity;
 import com.ixmenix.hr.android.module.mine.answer.MyAnswerAllQuestionsActivity;
 import com.ixmenix.hr.android.module.mine.answer.auditstatus.QuestionAuditStatusActivity;
 import com.ixmenix.hr.android.module.mine.upgrade.UpgradeActivity;
+import com.ixmenix.hr.android.module.notice.NoticeHistoryActivity;
 import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
 import com.ixmenix.hr.android.module.talent.task.join.TaskPublishJoinActivity;
 
@@ -34,6 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The content jobs, each through its screens as the app joins them: from its tab, tile or list
@@ -138,5 +149,60 @@ public class ContentJobsTest extends Screens {
             row = (View) row.getParent();
         }
         return next(screen, row);
+    }
+
+    @Test
+    public void theNewestNoticeOnHomeOpensTheNoticeHistoryNewestFirst() throws Exception {
+        HomeActivity home = open(HomeActivity.class);
+        TextView notice = (TextView) shown(home, v -> v.getId() == R.id.source);
+        assertEquals("合伙人推荐好友注册可获积分奖励", notice.getText().toString());
+        RecyclerView rows = open(NoticeHistoryActivity.class, next(home, notice)).findViewById(R.id.rv_active);
+        List<String> notices = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView content = rows.getChildAt(i).findViewById(R.id.tvContent);
+            if (content != null) notices.add(content.getText().toString());
+        }
+        assertEquals(Arrays.asList("合伙人推荐好友注册可获积分奖励", "每日签到可领取积分，连续签到奖励更多", "平台新增劳动争议案例库，欢迎查阅"), notices);
+    }
+
+    @Test
+    public void approvedPostsOfTheAuditListOfferNoEditing() throws Exception {
+        logIn();
+        api().submitQuestion(map("categoryId", 1, "name", "如何计算加班费？", "content", "周末加班怎么算", "replyTypeId", 1)).blockingFirst();
+        HomeActivity home = open(HomeActivity.class);
+        Activity centre = open(MessageCenterActivity.class, next(home, home.findViewById(R.id.imgMessage)));
+        assertNotNull(shown(centre, reads("您有1条审核通知未读")));
+        Activity audit = open(AuditActivity.class, tap(centre, "审核通知"));
+        assertNotNull(shown(audit, reads("审核通过")));
+        assertFalse(audit.findViewById(R.id.tv_edit).isShown());
+        assertFalse(audit.findViewById(R.id.tv_delete).isShown());
+    }
+
+    @Test
+    public void aBoughtDocumentNoLongerOffersToBeBought() throws Exception {
+        logIn();
+        // two questions earn the 10 points that the document costs
+        for (String question : new String[]{"如何计算加班费？", "年假如何折算？"}) {
+            api().submitQuestion(map("categoryId", 1, "name", question, "content", question, "replyTypeId", 1)).blockingFirst();
+        }
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.ll_policy).performClick();
+        settle();
+        Activity detail = open(NewEncyclopediaDetailActivity.class, tap(home, "劳动合同范本"));
+        View buy = detail.findViewById(R.id.buy);
+        assertTrue(buy.isShown());
+        buy.performClick();
+        settle();
+        // the popup's confirm
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        settle();
+        assertFalse(buy.isShown());
+        assertFalse(detail.findViewById(R.id.tvMoney).isShown());
+        assertNotNull(shown(home, reads("已购买")));
+    }
+
+    /** A text view that reads text. */
+    private static Predicate<View> reads(String text) {
+        return v -> v instanceof TextView && text.equals(((TextView) v).getText().toString());
     }
 }

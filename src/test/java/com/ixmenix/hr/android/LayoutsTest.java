@@ -32,18 +32,15 @@ import com.ixmenix.hr.android.adapter.DirectFileAdapter;
 import com.ixmenix.hr.android.adapter.TaskServerListAdapter;
 import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.bean.CourseBean;
-import com.ixmenix.hr.android.bean.EncyclopediaEntity;
 import com.ixmenix.hr.android.bean.TalentCreateParam;
 import com.ixmenix.hr.android.bean.UploadFileBean;
 import com.ixmenix.hr.android.module.chat.ServiceChatActivity;
 import com.ixmenix.hr.android.module.city.NewCityDistrictActivity;
-import com.ixmenix.hr.android.module.encyclopedia.detail.NewEncyclopediaDetailActivity;
 import com.ixmenix.hr.android.module.home.answer.AnswerAllQuestionActivity;
 import com.ixmenix.hr.android.module.home.ask.NewAskQuestionActivity;
 import com.ixmenix.hr.android.module.home.personnel.TalentRecommendationActivity;
 import com.ixmenix.hr.android.module.home.search.SearchActivity;
 import com.ixmenix.hr.android.module.hrdirect.HrDirectHomeActivity;
-import com.ixmenix.hr.android.module.message.audit.AuditActivity;
 import com.ixmenix.hr.android.module.mine.collection.CollectionActivity;
 import com.ixmenix.hr.android.module.mine.resume.MineResumeActivity;
 import com.ixmenix.hr.android.module.mine.org.MineRecOrgActivity;
@@ -216,16 +213,6 @@ public class LayoutsTest extends Screens {
     }
 
     @Test
-    public void approvedPostsOfTheAuditListOfferNoEditing() throws Exception {
-        signInAndAsk();
-        Activity audit = open(AuditActivity.class);
-        View list = audit.findViewById(R.id.rv_audit);
-        assertNotNull(withText(list, "审核通过"));
-        assertFalse(audit.findViewById(R.id.tv_edit).isShown());
-        assertFalse(audit.findViewById(R.id.tv_delete).isShown());
-    }
-
-    @Test
     public void signedInUserOpensHisPointsFromTheMineTab() throws Exception {
         logIn();
         HomeActivity home = open(HomeActivity.class);
@@ -239,20 +226,6 @@ public class LayoutsTest extends Screens {
         settle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PointHomeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aBoughtDocumentNoLongerOffersToBeBought() throws Exception {
-        NewEncyclopediaDetailActivity detail = open(NewEncyclopediaDetailActivity.class, "encyclo", new Gson().fromJson(
-                "{id:1,name:'劳动合同范本',url:'http://127.0.0.1:1/a.txt',fileType:'text',chargeIntegral:10,bought:0}",
-                EncyclopediaEntity.EncyclopediaBean.class));
-        View buy = detail.findViewById(R.id.buy);
-        assertTrue(tappable(buy));
-
-        detail.getEncyclopediaBuySuccess(null);
-        settle();
-        assertFalse(buy.isShown());
-        assertFalse(detail.findViewById(R.id.tvMoney).isShown());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixmenix.hr.android;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +88,9 @@ public abstract class Screens {
         return open(type, extras.length == 0 ? intent : intent.putExtra(BaseActivity.PARAMS_BUNDLE, bundle(extras)));
     }
 
-    /** Opens a screen for that intent and lets it load; it is closed after the test. */
+    /** Opens a screen for that intent (one that a tap started: there must be one) and lets it load; it is closed after the test. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        assertNotNull("no screen started", intent);
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         OPEN.add(screen);
         settle();
