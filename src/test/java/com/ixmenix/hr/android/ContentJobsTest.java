@@ -152,10 +152,11 @@ public class ContentJobsTest extends Screens {
     }
 
     @Test
-    public void theNewestNoticeOnHomeOpensTheNoticeHistoryNewestFirst() throws Exception {
+    public void aNoticeOnHomeOpensTheNoticeHistoryNewestFirst() throws Exception {
         HomeActivity home = open(HomeActivity.class);
+        // the notices take turns on home's notice line
         TextView notice = (TextView) shown(home, v -> v.getId() == R.id.source);
-        assertEquals("合伙人推荐好友注册可获积分奖励", notice.getText().toString());
+        String seen = notice.getText().toString();
         RecyclerView rows = open(NoticeHistoryActivity.class, next(home, notice)).findViewById(R.id.rv_active);
         List<String> notices = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -163,6 +164,7 @@ public class ContentJobsTest extends Screens {
             if (content != null) notices.add(content.getText().toString());
         }
         assertEquals(Arrays.asList("合伙人推荐好友注册可获积分奖励", "每日签到可领取积分，连续签到奖励更多", "平台新增劳动争议案例库，欢迎查阅"), notices);
+        assertTrue(seen, notices.contains(seen));
     }
 
     @Test
