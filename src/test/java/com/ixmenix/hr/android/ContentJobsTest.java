@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.user.UserManager;
-import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.module.course.coursedetail.CourseDetailActivity;
 import com.ixmenix.hr.android.module.course.courselist.CourseListActivity;
 import com.ixmenix.hr.android.module.encyclopedia.detail.NewEncyclopediaDetailActivity;
@@ -130,10 +128,6 @@ public class ContentJobsTest extends Screens {
         join.findViewById(R.id.btnSubmit).performClick();
         settle();
         assertTrue(join.isFinishing());
-    }
-
-    private static AppRetrofitApi api() {
-        return RetrofitClient.getInstance().createService(AppRetrofitApi.class);
     }
 
     /** A signed-in user who has joined as a partner, which lets him read activities, courses and tasks. */

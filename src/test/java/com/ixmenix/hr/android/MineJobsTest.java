@@ -14,9 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.view.BaseTopView;
-import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.module.map.LocationActivity;
 import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
 import com.ixmenix.hr.android.module.mine.income.extract.result.ExtractResultActivity;
@@ -203,10 +201,6 @@ public class MineJobsTest extends Screens {
         markers.getChildAt(0).performClick();
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static AppRetrofitApi api() {
-        return RetrofitClient.getInstance().createService(AppRetrofitApi.class);
     }
 
     /** The home screen showing its Mine tab. */

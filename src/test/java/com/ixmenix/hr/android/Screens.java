@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixmenix.baselib.base.BaseActivity;
 import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.user.UserManager;
+import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.module.login.LoginActivity;
 import com.ixmenix.hr.android.module.login.identity.SelectIdentityActivity;
 import com.ixmenix.stub.server.StubServer;
@@ -180,6 +181,11 @@ public abstract class Screens {
             find(((ViewGroup) view).getChildAt(i), match, found);
         }
         return !found.isEmpty();
+    }
+
+    /** The app's backend, for what a test sets up outside the screens it tests. */
+    protected static AppRetrofitApi api() {
+        return RetrofitClient.getInstance().createService(AppRetrofitApi.class);
     }
 
     /** Signs a new user in through the login screen. */
