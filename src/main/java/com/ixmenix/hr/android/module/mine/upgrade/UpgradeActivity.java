@@ -213,7 +213,7 @@ public class UpgradeActivity extends BaseMvpActivity<UpGradlePresenter> implemen
             }
         }
         // statusName stays empty when statusCode is neither partner nor lecturer.
-        ReminderCenterPop reminderCenterPop = new ReminderCenterPop(this, "您的申请已经收到，请到“我的”界面编辑您的个人信息，以便平台及时审核及认定您的+" + statusName + "身份");
+        ReminderCenterPop reminderCenterPop = new ReminderCenterPop(this, "您的申请已经收到，请到“我的”界面编辑您的个人信息，以便平台及时审核及认定您的" + statusName + "身份");
         new XPopup.Builder(this)
                 .hasShadowBg(true)
                 .setPopupCallback(new SimpleCallback() {
