@@ -375,7 +375,7 @@ final class StubRoutes {
         on("/api/user/share", r -> {
             JsonObject u = r.user();
             JsonObject poster = poster(r, "partner");
-            return o("code", s(u, "invitationCode"), "posterUrl", s(poster, "posterUrl"), "shareUrl", s(poster, "recommendUrl"),
+            return o("code", s(u, "invitationCode"), "posterUrl", s(poster, "posterUrl"), "shareUrl", s(poster, "posterUrl"),
                     "count", rows("users", x -> d(x, "inviterId") == id(u)).size(),
                     "changeAmount", mine("integral", u).stream().filter(i -> s(i, "type").equals("recommendPartner")).mapToLong(i -> (long) d(i, "changeAmount")).sum());
         });
