@@ -295,7 +295,7 @@ final class StubRoutes {
         JsonObject author = item.has("publisher") && item.get("publisher").isJsonObject() ? item.getAsJsonObject("publisher") : null;
         return add("favorites", o("userId", id(u), "sourceType", type, "sourceTypeText", s(data().getAsJsonObject("sourceTypeNames"), type),
                 "targetId", id(item), "name", s(item, "name").isEmpty() ? s(item, "title") : s(item, "name"),
-                "author", author == null ? s(item, "author") : s(author, "name"), "content", s(item, "summary").isEmpty() ? s(item, "content") : s(item, "summary"),
+                "author", author == null ? s(item, "author") : s(author, "name"), "content", s(item, "summary").isEmpty() ? s(item, "content").replaceAll("<[^>]*>", "") : s(item, "summary"),
                 "coverUrl", s(item, "coverUrl"), "productStatus", 1));
     }
 
