@@ -144,6 +144,8 @@ public class LayoutsTest extends Screens {
         logIn();
         RetrofitClient.getInstance().createService(AppRetrofitApi.class)
                 .courseFavorite(Collections.singletonMap("courseId", 1)).blockingFirst();
+        RetrofitClient.getInstance().createService(AppRetrofitApi.class)
+                .getFavorite(Collections.singletonMap("articleId", 2)).blockingFirst();
         CollectionActivity collection = open(CollectionActivity.class);
         View root = collection.getWindow().getDecorView();
         RecyclerView list = collection.findViewById(R.id.recyclerView);
@@ -158,7 +160,10 @@ public class LayoutsTest extends Screens {
         }
         assertTrue(titles.toString(), titles.contains("新劳动合同法实务"));
         assertTrue(withId(root, "tv_showdown_flag").isEmpty());
-        assertTrue(withId(root, "tvTitle").isEmpty());
+        // an HR热点 article takes the article row, the course the other
+        List<View> articleTitles = withId(root, "tvTitle");
+        assertEquals(1, articleTitles.size());
+        assertEquals("如何做好新员工入职引导", ((TextView) articleTitles.get(0)).getText().toString());
     }
 
     @Test
