@@ -164,6 +164,11 @@ public class MineJobsTest extends Screens {
         assertEquals("1", text(invitation, R.id.tv_code));
         assertEquals("1", text(invitation, R.id.tv_people));
         assertTrue(Integer.parseInt(text(invitation, R.id.tv_integral)) > 0);
+        // the poster's share popup saves the poster picture
+        invitation.findViewById(R.id.ll_code).performClick();
+        tap(invitation, "保存图片");
+        waitFor(() -> "保存成功，可去相册中查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("保存成功，可去相册中查看", ShadowToast.getTextOfLatestToast());
         invitation.findViewById(R.id.tv_people).performClick();
         Activity list = next(invitation);
         assertEquals("已成功邀请注册1人", text(list, R.id.tv_title));
