@@ -295,7 +295,7 @@ final class StubRoutes {
         JsonObject author = item.has("publisher") && item.get("publisher").isJsonObject() ? item.getAsJsonObject("publisher") : null;
         return add("favorites", o("userId", id(u), "sourceType", type, "sourceTypeText", s(data().getAsJsonObject("sourceTypeNames"), type),
                 "targetId", id(item), "name", s(item, "name").isEmpty() ? s(item, "title") : s(item, "name"),
-                "author", author == null ? s(item, "author") : s(author, "name"), "content", s(item, "summary").isEmpty() ? s(item, "content") : s(item, "summary"),
+                "author", author == null ? s(item, "author") : s(author, "name"), "content", s(item, "summary").isEmpty() ? s(item, "content").replaceAll("<[^>]*>", "") : s(item, "summary"),
                 "coverUrl", s(item, "coverUrl"), "productStatus", 1));
     }
 
@@ -375,7 +375,7 @@ final class StubRoutes {
         on("/api/user/share", r -> {
             JsonObject u = r.user();
             JsonObject poster = poster(r, "partner");
-            return o("code", s(u, "invitationCode"), "posterUrl", s(poster, "posterUrl"), "shareUrl", s(poster, "recommendUrl"),
+            return o("code", s(u, "invitationCode"), "posterUrl", s(poster, "posterUrl"), "shareUrl", s(poster, "posterUrl"),
                     "count", rows("users", x -> d(x, "inviterId") == id(u)).size(),
                     "changeAmount", mine("integral", u).stream().filter(i -> s(i, "type").equals("recommendPartner")).mapToLong(i -> (long) d(i, "changeAmount")).sum());
         });
