@@ -83,9 +83,7 @@ public class ContentJobsTest extends Screens {
     public void myPostedQuestionIsListedWithItsAudit() throws Exception {
         logIn();
         api().submitQuestion(map("categoryId", 1, "name", "如何计算加班费？", "content", "周末加班怎么算", "replyTypeId", 1)).blockingFirst();
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_mine).performClick();
-        settle();
+        HomeActivity home = homeTab(R.id.ll_mine);
         Activity mine = open(MyAnswerAllQuestionsActivity.class, tile(home, "我发布的"));
         Activity audit = open(QuestionAuditStatusActivity.class, tap(mine, "如何计算加班费？"));
         assertEquals("如何计算加班费？", ((TextView) audit.findViewById(R.id.tvQuestionTitle)).getText().toString());
@@ -95,9 +93,7 @@ public class ContentJobsTest extends Screens {
     @Test
     public void aPartnerOpensACourseOfAClassAndCollectsIt() throws Exception {
         partner();
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_course).performClick();
-        settle();
+        HomeActivity home = homeTab(R.id.ll_course);
         Activity list = open(CourseListActivity.class, tap(home, "劳动法规"));
         Activity course = open(CourseDetailActivity.class, tap(list, "新劳动合同法实务"));
         course.findViewById(R.id.iv_coll).performClick();
@@ -108,9 +104,7 @@ public class ContentJobsTest extends Screens {
     @Test
     public void aNewUserBecomesPartnerAtTheTaskGateThenJoinsTheTask() throws Exception {
         logIn();
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_talent).performClick();
-        settle();
+        HomeActivity home = homeTab(R.id.ll_talent);
         tap(home, "制造业薪酬水平调研");
         Activity upgrade = open(UpgradeActivity.class, next(home, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
         TextView apply = upgrade.findViewById(R.id.tv_upgrade);
@@ -181,9 +175,7 @@ public class ContentJobsTest extends Screens {
         for (String question : new String[]{"如何计算加班费？", "年假如何折算？"}) {
             api().submitQuestion(map("categoryId", 1, "name", question, "content", question, "replyTypeId", 1)).blockingFirst();
         }
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_policy).performClick();
-        settle();
+        HomeActivity home = homeTab(R.id.ll_policy);
         Activity detail = open(NewEncyclopediaDetailActivity.class, tap(home, "劳动合同范本"));
         View buy = detail.findViewById(R.id.buy);
         assertTrue(buy.isShown());

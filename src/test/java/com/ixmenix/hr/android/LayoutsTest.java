@@ -220,9 +220,7 @@ public class LayoutsTest extends Screens {
     @Test
     public void signedInUserOpensHisPointsFromTheMineTab() throws Exception {
         logIn();
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_mine).performClick();
-        settle();
+        HomeActivity home = homeTab(R.id.ll_mine);
 
         View points = home.findViewById(R.id.llSource);
         assertTrue(tappable(points));

@@ -57,7 +57,7 @@ public class MineJobsTest extends Screens {
     @Test
     public void aResumeCreatedFromMyTalentPoolIsListedThere() throws Exception {
         logIn();
-        HomeActivity home = mineTab();
+        HomeActivity home = homeTab(R.id.ll_mine);
         tap(home, "我的人才库");
         Activity resumes = next(home);
         resumes.findViewById(R.id.llAdd).performClick();
@@ -94,7 +94,7 @@ public class MineJobsTest extends Screens {
         String code = smsCode("13800000002", () -> api().sendSmsCode(map("phone", "13800000002")).blockingFirst());
         api().addBankCard(map("account", "陈晓", "card", "6222020200001234", "bankCode", "102100099996",
                 "phone", "13800000002", "code", code)).blockingFirst();
-        HomeActivity home = mineTab();
+        HomeActivity home = homeTab(R.id.ll_mine);
         home.findViewById(R.id.llIncome).performClick();
         Activity income = next(home);
         assertEquals("50.0", text(income, R.id.tvAmount));
@@ -117,7 +117,7 @@ public class MineJobsTest extends Screens {
     @Test
     public void aBankCardAddedFromTheSettingsIsListed() throws Exception {
         logIn();
-        HomeActivity home = mineTab();
+        HomeActivity home = homeTab(R.id.ll_mine);
         home.findViewById(R.id.imgSetting).performClick();
         Activity settings = next(home);
         settings.findViewById(R.id.tv_backcard).performClick();
@@ -158,7 +158,7 @@ public class MineJobsTest extends Screens {
         String code = smsCode(invited, () -> api().sendSmsCode(map("phone", invited)).blockingFirst());
         api().login(map("phone", invited, "code", code, "invitationCode", "1")).blockingFirst();
         logIn("13800000001");
-        HomeActivity home = mineTab();
+        HomeActivity home = homeTab(R.id.ll_mine);
         tap(home, "邀请注册");
         Activity invitation = next(home);
         assertEquals("1", text(invitation, R.id.tv_code));
@@ -177,7 +177,7 @@ public class MineJobsTest extends Screens {
     @Test
     public void aNicknameChangedInPersonalInfoShowsOnTheMineTab() throws Exception {
         logIn();
-        HomeActivity home = mineTab();
+        HomeActivity home = homeTab(R.id.ll_mine);
         home.findViewById(R.id.imgPhoto).performClick();
         Activity info = next(home);
         info.findViewById(R.id.tvNickName).performClick();
@@ -206,14 +206,6 @@ public class MineJobsTest extends Screens {
         markers.getChildAt(0).performClick();
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The home screen showing its Mine tab. */
-    private static HomeActivity mineTab() throws Exception {
-        HomeActivity home = open(HomeActivity.class);
-        home.findViewById(R.id.ll_mine).performClick();
-        settle();
-        return home;
     }
 
     /** Opens the screen that from started last, with the intent it gave. */

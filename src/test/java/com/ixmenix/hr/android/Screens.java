@@ -147,6 +147,14 @@ public abstract class Screens {
         return map;
     }
 
+    /** The home screen, opened and showing the tab of that bottom-bar id. */
+    protected static HomeActivity homeTab(int tab) throws Exception {
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(tab).performClick();
+        settle();
+        return home;
+    }
+
     /** Taps the tile of that name on the shown tab of the home or mine screen; returns the screen it starts. */
     protected static Intent tile(Activity home, String name) throws Exception {
         View tile = shown(home, v -> v.getId() == R.id.tvCategory && name.equals(((TextView) v).getText().toString()));
