@@ -540,7 +540,7 @@ final class StubRoutes {
                 if (!owned(item, u) && !bought(u, "encyclopedia", item)) items.add(item);
             }
             long cost = items.stream().mapToLong(i -> (long) d(i, "chargeIntegral")).sum();
-            if (cost > points(u)) throw new ApiError("400", "积分不足");
+            if (cost > points(u)) throw new ApiError("606", "积分不足");
             for (JsonObject item : items) {
                 order(u, "encyclopedia", item, 0, (long) d(item, "chargeIntegral"), "paid");
                 changePoints(u, -(long) d(item, "chargeIntegral"), "兑换资料", s(item, "name"), "encyclopedia");
@@ -1185,6 +1185,8 @@ final class StubRoutes {
     private static void selfResume() {
         on("/api/self/resume/detail", r -> {
             JsonObject u = r.user();
+            // no resume until the user info is first saved
+            if (mine("selfResumes", u).isEmpty()) throw new ApiError("404", "简历不存在");
             JsonObject self = self(u);
             JsonObject v = self.deepCopy();
             v.addProperty("age", String.valueOf(age((long) d(self, "birthday"))));

@@ -28,6 +28,7 @@ import com.ixmenix.hr.android.module.mine.answer.MyAnswerAllQuestionsActivity;
 import com.ixmenix.hr.android.module.mine.answer.auditstatus.QuestionAuditStatusActivity;
 import com.ixmenix.hr.android.module.mine.upgrade.UpgradeActivity;
 import com.ixmenix.hr.android.module.notice.NoticeHistoryActivity;
+import com.ixmenix.hr.android.module.talent.position.PositionDetailActivity;
 import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
 import com.ixmenix.hr.android.module.talent.task.join.TaskPublishJoinActivity;
 
@@ -124,6 +125,15 @@ public class ContentJobsTest extends Screens {
         assertTrue(join.isFinishing());
     }
 
+    @Test
+    public void aTaskOpensItsOwnDetailForAPartnerWhoAnsweredAnother() throws Exception {
+        logIn("13800000002");
+        HomeActivity home = homeTab(R.id.ll_talent);
+        waitFor(() -> UserManager.getInstance().getCanRead());
+        Activity position = open(PositionDetailActivity.class, tap(home, "招聘Java开发工程师"));
+        assertEquals("招聘Java开发工程师", ((TextView) position.findViewById(R.id.tvName)).getText().toString());
+    }
+
     /** A signed-in user who has joined as a partner, which lets him read activities, courses and tasks. */
     private static void partner() throws Exception {
         logIn();
@@ -132,11 +142,16 @@ public class ContentJobsTest extends Screens {
 
     /** Taps the shown list row that reads text; returns the screen it starts. */
     private static Intent tap(Activity screen, String text) throws Exception {
-        View row = shown(screen, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return next(screen, row(screen, text));
+    }
+
+    /** The shown list row that reads text. */
+    private static View row(Activity screen, String text) throws Exception {
+        View row = shown(screen, reads(text));
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return next(screen, row);
+        return row;
     }
 
     @Test
@@ -187,6 +202,24 @@ public class ContentJobsTest extends Screens {
         assertFalse(buy.isShown());
         assertFalse(detail.findViewById(R.id.tvMoney).isShown());
         assertNotNull(shown(home, reads("已购买")));
+    }
+
+    @Test
+    public void aListPurchaseRefusedForTooFewPointsOffersTheTopUp() throws Exception {
+        logIn();
+        // an upload earns the 20 points that 员工休假管理制度 costs
+        api().createEncyclopedia(map("name", "考勤制度", "classifyName", "制度", "url", base + "files/a.docx")).blockingFirst();
+        HomeActivity home = homeTab(R.id.ll_policy);
+        // the list's balance falls behind: 10 of them go on another document meanwhile
+        api().getEncyclopediaBuy(map("ids", "1")).blockingFirst();
+        shown(home, reads("多选")).performClick();
+        row(home, "员工休假管理制度").performClick();
+        home.findViewById(R.id.tvBuy).performClick();
+        settle();
+        // the popup's confirm
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        settle();
+        assertEquals("积分不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 
     /** A text view that reads text. */

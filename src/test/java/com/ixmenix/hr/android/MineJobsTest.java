@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ixmenix.baselib.view.BaseTopView;
 import com.ixmenix.hr.android.module.map.LocationActivity;
 import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
+import com.ixmenix.hr.android.module.hrdirect.userinfo.UserInfoActivity;
 import com.ixmenix.hr.android.module.mine.income.extract.result.ExtractResultActivity;
 
 import org.junit.Test;
@@ -37,9 +38,14 @@ public class MineJobsTest extends Screens {
     @Test
     public void hrDirectTileOpensTheResumeThatListsAnAddedWorkExperience() throws Exception {
         logIn();
+        HomeActivity home = open(HomeActivity.class);
+        tap(home, "HR直通车");
+        // no resume yet: the prompt's 去创建 leads to the user info
+        Activity prompted = next(home);
+        tap(prompted, "去创建");
+        assertTrue(next(prompted) instanceof UserInfoActivity);
         api().saveInfo(map("userName", "张三", "gender", "male", "phone", "13700000000", "email", "zs@example.com",
                 "toWorkTime", "2012-07-01", "politicalStatus", "masses")).blockingFirst();
-        HomeActivity home = open(HomeActivity.class);
         tap(home, "HR直通车");
         Activity resume = next(home);
         assertEquals("张三", text(resume, R.id.tvName));
