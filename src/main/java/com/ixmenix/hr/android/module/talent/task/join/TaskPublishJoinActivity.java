@@ -74,8 +74,8 @@ public class TaskPublishJoinActivity extends BaseMvpActivity<TaskPublishJoinCont
             if (serverOrderBean != null) {
                 tvTitle.setText(serverOrderBean.getTitle());
                 tvContent.setText(Html.fromHtml(serverOrderBean.getDescription()));
-                // The create time is used as epoch milliseconds. The pattern is month:day, so 5
-                // March at 14:07 shows as "03:05 14:07".
+                // The create time is used as epoch milliseconds. The pattern is month.day, so 5
+                // March at 14:07 shows as "03.05 14:07".
                 tvTime.setText(DateUtil.dateToString(new Date(serverOrderBean.getCreateTime()), "MM.dd HH:mm"));
                 // For example, a count of 12 shows as "12人参与".
                 tvJoinNum.setText(serverOrderBean.getParticipationCount() + "人参与");
