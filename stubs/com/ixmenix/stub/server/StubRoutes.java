@@ -228,7 +228,7 @@ final class StubRoutes {
         JsonObject job = data().getAsJsonObject("integralJobs").getAsJsonObject(type);
         if (u == null || job == null || done(u, type) >= job.get("limit").getAsLong()) return 0;
         long amount = job.get("rewardsAmount").getAsLong();
-        changePoints(u, amount, s(job, "name"), "任务奖励", type);
+        changePoints(u, amount, "任务奖励", s(job, "name"), type);
         return amount;
     }
 
@@ -664,7 +664,10 @@ final class StubRoutes {
 
     private static JsonObject courseList(Req r, Predicate<JsonObject> kind) {
         String category = r.str("categoryId");
-        List<JsonObject> list = views(rows("courses", c -> kind.test(c) && (category.isEmpty() || category.equals("-1") || s(c, "categoryId").equals(category))), me(r), "course");
+        // a category lists its own courses with those of its sub-categories
+        List<String> ids = new ArrayList<>(Arrays.asList(category));
+        rows("courseCategories", c -> s(c, "id").equals(category)).forEach(c -> c.getAsJsonArray("subList").forEach(sub -> ids.add(s(sub.getAsJsonObject(), "id"))));
+        List<JsonObject> list = views(rows("courses", c -> kind.test(c) && (category.isEmpty() || category.equals("-1") || ids.contains(s(c, "categoryId")))), me(r), "course");
         JsonObject out = o("courseList", page(r, sort(search(list, r.str("searchKey")), r.str("sortType"), "visitCount")));
         rows("courseCategories", c -> s(c, "id").equals(category)).forEach(c -> {
             out.add("id", c.get("id"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmenix.baselib.user.UserManager;
 import com.ixmenix.hr.android.module.course.coursedetail.CourseDetailActivity;
 import com.ixmenix.hr.android.module.course.courselist.CourseListActivity;
@@ -100,6 +101,29 @@ public class ContentJobsTest extends Screens {
         course.findViewById(R.id.iv_coll).performClick();
         settle();
         assertEquals("1人收藏", ((TextView) course.findViewById(R.id.tv_collection)).getText().toString());
+    }
+
+    @Test
+    public void aSubCategoryChosenInTheCoursePickerNarrowsTheList() throws Exception {
+        HomeActivity home = homeTab(R.id.ll_course);
+        Activity list = open(CourseListActivity.class, tap(home, "劳动法规"));
+        // the class lists the courses of its sub-categories; a sub-category lists only its own
+        RecyclerView courses = (RecyclerView) row(list, "社保缴费与补缴实务").getParent();
+        View page = courses;
+        while (page.findViewById(R.id.tvCategory) == null) {
+            page = (View) page.getParent();
+        }
+        for (String choice : new String[]{"社会保险", "全部分类"}) {
+            page.findViewById(R.id.tvCategory).performClick();
+            settle();
+            RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.rv_category);
+            for (int i = 0; i < picker.getChildCount(); i++) {
+                View entry = picker.getChildAt(i);
+                if (choice.equals(((TextView) entry.findViewById(R.id.tvTitle)).getText().toString())) entry.performClick();
+            }
+            settle();
+            assertEquals(choice, choice.equals("社会保险") ? 1 : 2, ((BaseQuickAdapter<?, ?>) courses.getAdapter()).getData().size());
+        }
     }
 
     @Test

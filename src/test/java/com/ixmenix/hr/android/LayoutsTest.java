@@ -191,6 +191,8 @@ public class LayoutsTest extends Screens {
         assertTrue(tabs.isShown() && tabs.getHeight() > 0);
         assertEquals(3, tabs.getTabCount());
         assertNotNull(withText(points.findViewById(R.id.viewPager), "+5"));
+        // each points row names its task
+        assertNotNull(withText(points.findViewById(R.id.viewPager), "发布问题"));
     }
 
     @Test
