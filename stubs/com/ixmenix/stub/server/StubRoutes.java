@@ -665,11 +665,12 @@ final class StubRoutes {
     private static JsonObject courseList(Req r, Predicate<JsonObject> kind) {
         String category = r.str("categoryId");
         // a category lists its own courses with those of its sub-categories
+        List<JsonObject> named = rows("courseCategories", c -> s(c, "id").equals(category));
         List<String> ids = new ArrayList<>(Arrays.asList(category));
-        rows("courseCategories", c -> s(c, "id").equals(category)).forEach(c -> c.getAsJsonArray("subList").forEach(sub -> ids.add(s(sub.getAsJsonObject(), "id"))));
+        named.forEach(c -> c.getAsJsonArray("subList").forEach(sub -> ids.add(s(sub.getAsJsonObject(), "id"))));
         List<JsonObject> list = views(rows("courses", c -> kind.test(c) && (category.isEmpty() || category.equals("-1") || ids.contains(s(c, "categoryId")))), me(r), "course");
         JsonObject out = o("courseList", page(r, sort(search(list, r.str("searchKey")), r.str("sortType"), "visitCount")));
-        rows("courseCategories", c -> s(c, "id").equals(category)).forEach(c -> {
+        named.forEach(c -> {
             out.add("id", c.get("id"));
             out.add("name", c.get("name"));
         });
