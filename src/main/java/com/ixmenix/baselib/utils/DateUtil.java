@@ -165,11 +165,12 @@ public class DateUtil {
 
     public static Calendar getCalenar(String noteTime, String formatType) {
         Calendar calendar = Calendar.getInstance();
-        // An empty string falls back to the current time.
+        // An empty or unparseable string falls back to the current time.
         if (TextUtils.isEmpty(noteTime)) {
             calendar.setTimeInMillis(System.currentTimeMillis());
         } else {
-            calendar.setTime(stringToDate(noteTime, formatType));
+            Date date = stringToDate(noteTime, formatType);
+            calendar.setTime(date != null ? date : new Date());
         }
         return calendar;
     }
@@ -278,6 +279,7 @@ public class DateUtil {
             date2 = sdf.parse(strTime2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         if (date1.getTime() > date2.getTime()) {
             return true;
