@@ -208,6 +208,9 @@ public class DownLoadApk {
         if (downLoadId != -1) {
             FileDownloadManager manager = FileDownloadManager.getInstance(activity);
             Uri apkUri = manager.getDownloadUri(downLoadId);
+            if (apkUri == null) {
+                return;
+            }
             //获取sdCard指定目录下
             String sdCardApkPath = getFilePathFromContentUri(apkUri, activity.getContentResolver());
             if(!TextUtils.isEmpty(sdCardApkPath)) {
