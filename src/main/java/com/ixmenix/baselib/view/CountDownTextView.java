@@ -49,8 +49,8 @@ public class CountDownTextView extends AutoCompleteTextView {
                 public void run() {
 
                     Message message = Message.obtain();
-                    // This decrements on the Timer thread, while handleMessage reads the value on
-                    // the handler's thread.
+                    // This decrements on the Timer thread, while handleMessage uses the value carried
+                    // in the message on the handler's thread.
                     maxNumber--;
                     message.arg1 = maxNumber;
                     handler.sendMessage(message);
@@ -109,7 +109,8 @@ public class CountDownTextView extends AutoCompleteTextView {
         public void handleMessage(Message msg) {
             setText(String.format(getResources().getString(R.string.code_send_seconds_string), msg.arg1));
             // stopCountDown sets the send text, and the next line then overwrites it.
-            if (maxNumber == 0) {
+            if (msg.arg1 == 0) {
+                removeCallbacksAndMessages(null);
                 stopCountDown();
                 setText(getResources().getString(R.string.code_send_get_string));
             }
