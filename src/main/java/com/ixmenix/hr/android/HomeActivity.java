@@ -121,6 +121,14 @@ public class HomeActivity extends BaseMvpActivity {
         fragments.add(new TaskFragment());
         fragments.add(new MyFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null) {
+            // Fragments restored into the container by the manager are replaced by the new list.
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null && restored.getId() == R.id.layout_frame) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         // Adding tab 0 here and storing it as currentFragment makes the following switchLab(0)
         // skip switchFragment's transaction, so tab 0 is not added twice.
         transaction.add(R.id.layout_frame, currentFragment = fragments.get(index));
