@@ -37,10 +37,13 @@ public class AnswerQuestionAdapter extends BaseQuickAdapter<PolicyListItemBean, 
         }
 
         PolicyListItemBean.Publisher publisher=item.getPublisher();
-        // With no publisher, avatar and name are not set and keep the values of a recycled row.
+        // With no publisher, avatar and name are cleared so a recycled row shows nothing stale.
         if (publisher!=null) {
             ImageLoader.load(helper.itemView.getContext(), publisher.getAvatarUrl(), (ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_name, publisher.getName());
+        } else {
+            ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_time, ComViewUtils.getLongTime(item.getCreateTime(),"yyyy.MM.dd HH:mm"));
         // Counts are shown as the raw number followed by a suffix, e.g. 12 replies gives "12" plus
