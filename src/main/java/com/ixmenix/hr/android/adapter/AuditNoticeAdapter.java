@@ -59,6 +59,7 @@ public class AuditNoticeAdapter extends BaseListAdapter<AuditNoticeAdapter.Audit
         if ("topic".equals(bean.getType())) {
             viewHolder.tvTypeHint.setVisibility(View.VISIBLE);
             viewHolder.tvType.setVisibility(View.VISIBLE);
+            viewHolder.tvTopic.setVisibility(View.GONE);
 
             viewHolder.tvTypeHint.setText("提问类型：");
             viewHolder.tvType.setText(bean.getTopicType());
