@@ -155,10 +155,11 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cityViewHolder.tvName.setText(letterBean.getCityBeans().getName());
             }
             cityViewHolder.itemView.setOnClickListener(view->{
-                if (onItemClick != null){
+                int pos = cityViewHolder.getAbsoluteAdapterPosition();
+                if (onItemClick != null && pos != RecyclerView.NO_POSITION){
                     // Position is read at tap time rather than captured, so the callback gets the
                     // bean now at this row.
-                    onItemClick.click(dataLists.get(cityViewHolder.getAbsoluteAdapterPosition()).getCityBeans());
+                    onItemClick.click(dataLists.get(pos).getCityBeans());
                 }
                 
             });
