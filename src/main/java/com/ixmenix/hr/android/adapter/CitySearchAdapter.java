@@ -36,10 +36,11 @@ public class CitySearchAdapter extends BaseListsAdapter<CitySearchAdapter.CityVi
     public void onBindViewHolder(@NonNull CityViewHolder holder, int position) {
         holder.tvName.setText(dataList.get(position).getName());
         holder.itemView.setOnClickListener(view->{
-            if (onItemClickListener != null){
+            int pos = holder.getAbsoluteAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION){
                 // Position is looked up when tapped, so the callback gets the bean currently shown
                 // in this row.
-                onItemClickListener.onItem(dataList.get(holder.getAbsoluteAdapterPosition()));
+                onItemClickListener.onItem(dataList.get(pos));
             }
         });
     }
