@@ -66,6 +66,8 @@ public class ExtractHistoryListAdapter extends BaseListAdapter<WithdrawListItemB
         WithdrawListItemBean.PayeeBean payee = bean.getPayee();
         if (payee != null) {
             viewHolder.tvBankNames.setText("提现到-" + payee.getHeadBank() + "(" + StringUtils.backCardNum(bean.getPayee().getCard()) + ")");
+        } else {
+            viewHolder.tvBankNames.setText("");
         }
         // The amount is printed exactly as getAmount returns it, after a yuan sign.
         viewHolder.tvPrice.setText("¥" + bean.getAmount());
