@@ -53,9 +53,11 @@ public class ExtractedAuditAdapter extends BaseListAdapter {
         viewHolder.tvPrice.setText(NumberUtil.format2Decimal(withdrawListBean.getAmountApply()));
         // Both times are epoch milliseconds shown to the minute.
         viewHolder.tvExtractTime.setText(DateUtil.dateToString(new Date(withdrawListBean.getCreateTime()), "yyyy-MM-dd HH:mm"));
-        // An arrival time of 0 is skipped, so no completion time is written for that row.
+        // An arrival time of 0 leaves the completion time empty for that row.
         if (withdrawListBean.getArrivalTime() != 0) {
             viewHolder.tvCompleteTime.setText(DateUtil.dateToString(new Date(withdrawListBean.getArrivalTime()), "yyyy-MM-dd HH:mm"));
+        } else {
+            viewHolder.tvCompleteTime.setText("");
         }
     }
 
