@@ -128,7 +128,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     // getAdapterPosition()有时会返回-1，此时忽略点击以免下标越界
                     if (index != RecyclerView.NO_POSITION) {
                         if (monItemDeleteListener != null) {
-                            monItemDeleteListener.onItemDeleteClick(position);
+                            monItemDeleteListener.onItemDeleteClick(index);
                         }
                     }
                 }
