@@ -56,7 +56,7 @@ public class GridViewAdapter extends BaseAdapter {
         ImageView pic_iv = view.findViewById(R.id.pic_iv);
         ImageView iv_close = view.findViewById(R.id.iv_close);
 
-        if (position < mList.size()) {
+        if (mList != null && position < mList.size()) {
             String bean=mList.get(position);
             ImageLoader.loadRoundedCircleDefault(mContext,bean,pic_iv,4);
             iv_close.setVisibility(View.VISIBLE);
