@@ -52,11 +52,15 @@ public class HomeDecodeAdapter extends RecyclerView.Adapter<HomeDecodeAdapter.De
         HomeListBean.PolicyAnalysisBean bean = dataList.get(i);
         ImageLoader.load(context, bean.getCoverUrl(), decodeViewHolder.ivDecode);
         decodeViewHolder.tvTitle.setText(bean.getName());
-        // Avatar, name and identity are bound only when a publisher is present.
+        // Avatar, name and identity are bound when a publisher is present, and cleared otherwise.
         if (bean.getPublisher()!=null){
             ImageLoader.loadCircle(context, bean.getPublisher().getAvatarUrl(), decodeViewHolder.ivHead);
             decodeViewHolder.tvName.setText(bean.getPublisher().getName());
             decodeViewHolder.tvPosition.setText(bean.getPublisher().getIdentity());
+        }else{
+            decodeViewHolder.ivHead.setImageDrawable(null);
+            decodeViewHolder.tvName.setText("");
+            decodeViewHolder.tvPosition.setText("");
         }
         // The creation time is shown without the year, e.g. "03-15 09:30".
         decodeViewHolder.tvTime.setText(DateUtil.longToString(bean.getCreateTime(), "MM-dd HH:mm"));
