@@ -57,6 +57,7 @@ public class HomeRecruitAdapter extends RecyclerView.Adapter<HomeRecruitAdapter.
         if(bean.getRecruitment()!=null){
             HomeListBean.ServerOrderBean.RecruitmentBean recruitment = bean.getRecruitment();
             holder.tvName.setText(recruitment.getName());
+            holder.tvTime.setText("");
             // Salary reads min-max.count followed by 薪. For example, min 10, max 15 and count 13
             // give 10-15.13薪.
             holder.tvPrice.setText(recruitment.getSalaryMin() + "-" + recruitment.getSalaryMax() + "." + recruitment.getSalaryCount()+"薪");
@@ -73,9 +74,14 @@ public class HomeRecruitAdapter extends RecyclerView.Adapter<HomeRecruitAdapter.
                 manager.setJustifyContent(JustifyContent.FLEX_START);
                 holder.rvType.setLayoutManager(manager);
                 holder.rvType.setAdapter(postAttributeAdapter);
+            }else {
+                holder.rvType.setVisibility(View.GONE);
             }
         }else {
             holder.rvType.setVisibility(View.GONE);
+            holder.tvPrice.setText("");
+            holder.tvArea.setText("");
+            holder.tvMoney.setText("");
             holder.tvTime.setText(DateUtil.longToString(bean.getCreateTime(), "yyyy.MM.dd"));
             holder.tvName.setText(bean.getTitle());
         }
