@@ -1,5 +1,6 @@
 package com.ixmenix.hr.android.adapter;
 
+import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,12 +28,16 @@ public class LaborDisputerAdapter extends BaseQuickAdapter<PolicyListItemBean, B
 
         helper.setText(R.id.tvTitle, item.getName());
         ImageLoader.load(mContext, item.getCoverUrl(), helper.getView(R.id.ivIcon));
-        // Avatar, name and identity are set only when a publisher exists.
+        // Avatar, name and identity come from the publisher and are cleared when there is none.
         if (item.getPublisher() != null) {
             PolicyListItemBean.Publisher publisher = item.getPublisher();
             ImageLoader.loadCircle(mContext, publisher.getAvatarUrl(), helper.getView(R.id.ivHead));
             helper.setText(R.id.tvUserName, publisher.getName());
             helper.setText(R.id.tvUserJob, publisher.getIdentity());
+        } else {
+            helper.<ImageView>getView(R.id.ivHead).setImageDrawable(null);
+            helper.setText(R.id.tvUserName, "");
+            helper.setText(R.id.tvUserJob, "");
         }
         // The creation time is passed to Date, which reads it as epoch milliseconds.
         helper.setText(R.id.tvTime, DateUtil.dateToString(new Date(item.getCreateTime()),"MM-dd HH:mm"));
