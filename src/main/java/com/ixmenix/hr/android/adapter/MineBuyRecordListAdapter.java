@@ -62,7 +62,7 @@ public class MineBuyRecordListAdapter extends BaseListAdapter {
                 viewHolder.clNoimg.setVisibility(View.GONE);
                 // Any file type not listed, including unexpected spellings, gets the img_other
                 // icon.
-                switch (orderListBean.getFileType()) {
+                switch (orderListBean.getFileType() == null ? "" : orderListBean.getFileType()) {
                     case "text":
                         viewHolder.imgFile.setImageResource(R.mipmap.img_text);
                         break;
