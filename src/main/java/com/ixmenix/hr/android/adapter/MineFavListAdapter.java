@@ -83,6 +83,10 @@ public class MineFavListAdapter extends BaseListAdapter {
                 } else {
                     holder.tvShowdownFlag.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.clImg.setVisibility(View.VISIBLE);
+                holder.clNoimg.setVisibility(View.GONE);
+                holder.ivIcon.setImageDrawable(null);
             }
             holder.tvTitle.setText(data.getName());
             holder.tvTypename.setText(data.getSourceTypeText());
