@@ -80,8 +80,12 @@ public class MineResumeListAdapter extends BaseListAdapter<ResumeItemBean> {
     // deletions shift rows. The context must be an Activity, and the result returns to it with
     // request code 101.
     viewHolder.tvEdit.setOnClickListener(v -> {
+      int pos = viewHolder.getAbsoluteAdapterPosition();
+      if (pos == RecyclerView.NO_POSITION) {
+        return;
+      }
       Bundle bundle = new Bundle();
-      bundle.putLong("id", resumeList.get(viewHolder.getAbsoluteAdapterPosition()).getId());
+      bundle.putLong("id", resumeList.get(pos).getId());
       // The editor receives the resume id as a long under "id", wrapped in the "PARAMS_BUNDLE"
       // bundle.
       Intent intent = new Intent(context, ResumeCreateActivity.class).putExtra("PARAMS_BUNDLE", bundle);
@@ -89,9 +93,10 @@ public class MineResumeListAdapter extends BaseListAdapter<ResumeItemBean> {
     });
     viewHolder.llRight.setOnClickListener(v -> {
       // itemClickListener is optional; taps on the right-hand area do nothing until one is set.
-      if (null != itemClickListener) {
+      int pos = viewHolder.getAbsoluteAdapterPosition();
+      if (null != itemClickListener && pos != RecyclerView.NO_POSITION) {
         itemClickListener.onItemClick(MineResumeListAdapter.this, viewHolder.llRight,
-          viewHolder.getAbsoluteAdapterPosition(), resumeList.get(viewHolder.getAbsoluteAdapterPosition()));
+          pos, resumeList.get(pos));
       }
     });
 
