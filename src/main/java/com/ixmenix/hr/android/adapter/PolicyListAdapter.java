@@ -114,7 +114,7 @@ public class PolicyListAdapter extends BaseListAdapter<PolicyListItemBean> {
 
     @Override
     public int getItemCount() {
-        return listData.size();
+        return listData.size() + 1;
     }
 
     /**
