@@ -76,6 +76,8 @@ public class RepliedMessageAdapter extends BaseListAdapter<RepliedMessageAdapter
                 replied.tvTitle.setNestedScrollingEnabled(false);
                 MemberListAdapter memberListAdapter = new MemberListAdapter(data.getUser().getMemberList());
                 replied.tvTitle.setAdapter(memberListAdapter);
+            } else {
+                replied.tvTitle.setAdapter(null);
             }
         }
         replied.tvContent.setText(data.getCommentContent());
@@ -84,6 +86,8 @@ public class RepliedMessageAdapter extends BaseListAdapter<RepliedMessageAdapter
                 // Only the first picture is shown, and it is cast to UploadFileBean. Elements of
                 // another type throw ClassCastException here.
                 ImageLoader.loadRoundedCircleDefault(mContext, ((UploadFileBean) data.getTopic().getPictureList().get(0)).getUrl(), replied.ivIcon, 6);
+            } else {
+                replied.ivIcon.setImageDrawable(null);
             }
             replied.title.setText(data.getTopic().getName());
         }
@@ -93,7 +97,11 @@ public class RepliedMessageAdapter extends BaseListAdapter<RepliedMessageAdapter
             Bundle bundle = new Bundle();
             // The row is looked up by its position at click time. The topic id is narrowed to int
             // and passed inside a bundle stored under "PARAMS_BUNDLE", not as top-level extras.
-            bundle.putInt("id", (int) datas.get(replied.getAbsoluteAdapterPosition()).getTopic().getId());
+            RepliedListBean.MessageBean clicked = datas.get(replied.getAbsoluteAdapterPosition());
+            if (clicked.getTopic() == null) {
+                return;
+            }
+            bundle.putInt("id", (int) clicked.getTopic().getId());
             intent.putExtra("PARAMS_BUNDLE", bundle);
             mContext.startActivity(intent);
         });
