@@ -81,6 +81,8 @@ public class ResumeAllAdapter extends BaseListsAdapter<ResumeAllAdapter.ResumeAl
             viewHolder.tvUser.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.ic_resume_man), null);
         } else if ("female".equals(bean.getGender())) {
             viewHolder.tvUser.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.ic_resume_woman), null);
+        } else {
+            viewHolder.tvUser.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }
         //展示年龄和 学历
         String old = bean.getAge() + "岁 " + " " + bean.getEducationName();
@@ -113,6 +115,9 @@ public class ResumeAllAdapter extends BaseListsAdapter<ResumeAllAdapter.ResumeAl
         viewHolder.tvEdit.setOnClickListener(v -> {
             if (onResumeEdit != null) {
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 boolean b = !TextUtils.isEmpty(dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
                 onResumeEdit.edit(absoluteAdapterPosition, b, dataList.get(absoluteAdapterPosition).getId(), dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
             }
