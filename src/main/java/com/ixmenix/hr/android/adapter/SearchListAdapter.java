@@ -67,12 +67,14 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
         HomeSearchBean.ResultListBean resultListBean = dataList.get(i);
         ImageLoader.load(context, resultListBean.getCoverUrl(), searchViewHolder.ivSearch);
         searchViewHolder.tvTitle.setText(resultListBean.getName());
-        // The publisher may be null, and then tvName is not set. Otherwise it reads
+        // The publisher may be null, and then tvName is cleared. Otherwise it reads
         // "identity：name".
         if (resultListBean.getPublisher() != null) {
             String s = resultListBean.getPublisher().getIdentity() + "：" + resultListBean.getPublisher().getName();
             searchViewHolder.tvName.setText(s);
 
+        } else {
+            searchViewHolder.tvName.setText("");
         }
         String targetName = resultListBean.getTargetName();
 
@@ -80,6 +82,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Se
         if ("course".equals(targetName)) {
             String time = resultListBean.getDuration() / 60 + "分钟";
             searchViewHolder.tvMinutes.setText(time);
+        } else {
+            searchViewHolder.tvMinutes.setText("");
         }
         String num = resultListBean.getVisitCount() + "人浏览";
         searchViewHolder.tvNum.setText(num);
