@@ -36,10 +36,10 @@ public class TalentDeliveryListAdapter extends BaseListAdapter {
     private String from;
     // 添加设置数据的方法
     public void setDataList(List<ResumeItemBean> listBeans) {
-        // Empties the previous list in place before switching to the new reference, so any other
-        // holder of the old list sees it cleared. Later addDataList calls append into the list
-        // passed here.
-        if (!this.listBeans.isEmpty()) {
+        // Unless the same list is passed again, empties the previous list in place before switching
+        // to the new reference, so any other holder of the old list sees it cleared. Later
+        // addDataList calls append into the list passed here.
+        if (this.listBeans != listBeans && !this.listBeans.isEmpty()) {
             this.listBeans.clear();
         }
         this.listBeans = listBeans;
