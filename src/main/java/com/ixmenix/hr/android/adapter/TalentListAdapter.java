@@ -35,11 +35,11 @@ public class TalentListAdapter extends BaseListAdapter<ServerOrderListItem> {
     }
 
     /**
-     * Clears the old list in place, then keeps the new list by reference. Later addDataList calls
+     * Clears the old list in place unless it is the new list, then keeps the new list by reference. Later addDataList calls
      * append to the caller's new list.
      */
     public void setDataList(List<ServerOrderListItem> list) {
-        if (!talentListItemBeans.isEmpty())
+        if (talentListItemBeans != list && !talentListItemBeans.isEmpty())
             talentListItemBeans.clear();
         talentListItemBeans = list;
         notifyDataSetChanged();
