@@ -151,6 +151,7 @@ public class BankCardAddActivity extends BaseMvpActivity<BankAddPresenter> imple
                 // Typed text restarts the search at page 1. Text set by picking an entry is
                 // skipped once.
                 if (isChange) {
+                    cnapsCode = null;
                     pageNum = 1;
                     searchStr = s.toString().trim();
                     loadDatas();
