@@ -330,7 +330,7 @@ public class HomeBottomListFragment extends BaseMvpFragment<HomeBottomListPresen
                 } else {
                     hrHotArticleAdapter.setNewData(waterFallEntity.getArticleList());
                 }
-            } else {
+            } else if (waterFallEntity.getArticleList() != null) {
                 hrHotArticleAdapter.addData(waterFallEntity.getArticleList());
             }
             // A short page marks the end. With pageSize 10, a page of 7 items calls loadMoreEnd
@@ -384,7 +384,7 @@ public class HomeBottomListFragment extends BaseMvpFragment<HomeBottomListPresen
                 } else {
                     homeCourseAdapter.setNewData(waterFallEntity.getCourseList());
                 }
-            } else {
+            } else if (waterFallEntity.getCourseList() != null) {
                 homeCourseAdapter.addData(waterFallEntity.getCourseList());
             }
             if (waterFallEntity.getCourseList() == null || waterFallEntity.getCourseList().size() < 10) {
