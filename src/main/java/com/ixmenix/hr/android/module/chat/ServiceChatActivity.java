@@ -3,6 +3,7 @@ package com.ixmenix.hr.android.module.chat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,11 +135,19 @@ public class ServiceChatActivity extends BaseMvpActivity<ServiceChatContract.Pre
         // scroll below lands.
         Collections.reverse(recordList);
         // A new adapter on every reload replaces the whole list.
+        boolean atBottom =
+                recyclerView.getAdapter() == null || !recyclerView.canScrollVertically(1);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        Parcelable listState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
         ServiceChatListAdapter serviceChatListAdapter =
                 new ServiceChatListAdapter(this, recordList);
         recyclerView.setAdapter(serviceChatListAdapter);
         serviceChatListAdapter.notifyDataSetChanged();
-        recyclerView.scrollToPosition(recordList.size() - 1);
+        if (atBottom || listState == null) {
+            recyclerView.scrollToPosition(recordList.size() - 1);
+        } else {
+            layoutManager.onRestoreInstanceState(listState);
+        }
     }
 
     @Override
