@@ -113,7 +113,9 @@ public class CityDistrictActivity extends BaseMvpActivity<CityDistrictContract.P
     // The first entry is preselected and its sub-list shown. With type 1 that is the "全国" entry.
     districtsAdapter.setSelectIndex(0);
     districtsAdapter.notifyDataSetChanged();
-    setSubList(listDistricts.get(0), listDistricts.get(0).getSubList());
+    if (!listDistricts.isEmpty()) {
+      setSubList(listDistricts.get(0), listDistricts.get(0).getSubList());
+    }
     districtsAdapter.setItemClickListener(
         new BaseListAdapter.ItemClickListener<String>() {
           @Override
