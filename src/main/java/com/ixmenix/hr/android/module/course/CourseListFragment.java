@@ -254,15 +254,16 @@ public class CourseListFragment extends BaseMvpFragment<CoursePresenter> impleme
         smCourse.finishRefresh();
         smCourse.finishLoadMore();
 
-        // On refresh, an empty page shows the empty view and leaves the adapter data as it was. A
+        // On refresh, an empty page clears the adapter data and shows the empty view. A
         // non-empty page replaces the data.
         if (isRefresh) {
             if (bean.getCourseList() == null || bean.getCourseList().size() == 0) {
+                newCourseAdapter.setNewData(null);
                 newCourseAdapter.setEmptyView(emptyView);
             } else {
                 newCourseAdapter.setNewData(bean.getCourseList());
             }
-        } else {
+        } else if (bean.getCourseList() != null) {
             newCourseAdapter.addData(bean.getCourseList());
         }
 
@@ -333,6 +334,8 @@ public class CourseListFragment extends BaseMvpFragment<CoursePresenter> impleme
                 tvNew.setTextColor(Color.parseColor("#979797"));
                 tvHot.setTextColor(Color.parseColor("#979797"));
                 sortType = "default";
+                pageNum = 1;
+                isRefresh = true;
                 loadData();
                 break;
             case R.id.tv_new:
@@ -340,6 +343,8 @@ public class CourseListFragment extends BaseMvpFragment<CoursePresenter> impleme
                 tvDefault.setTextColor(Color.parseColor("#979797"));
                 tvHot.setTextColor(Color.parseColor("#979797"));
                 sortType = "latest";
+                pageNum = 1;
+                isRefresh = true;
                 loadData();
                 break;
             case R.id.tv_hot:
@@ -347,6 +352,8 @@ public class CourseListFragment extends BaseMvpFragment<CoursePresenter> impleme
                 tvNew.setTextColor(Color.parseColor("#979797"));
                 tvDefault.setTextColor(Color.parseColor("#979797"));
                 sortType = "hottest";
+                pageNum = 1;
+                isRefresh = true;
                 loadData();
                 break;
         }
