@@ -133,7 +133,9 @@ public class XiaoECourseDetailActivity extends BaseMvpActivity<XiaoeCourseDetail
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        xiaoEWeb.onActivityResult(requestCode, resultCode, data);
+        if (xiaoEWeb != null) {
+            xiaoEWeb.onActivityResult(requestCode, resultCode, data);
+        }
 
     }
 
@@ -198,8 +200,10 @@ public class XiaoECourseDetailActivity extends BaseMvpActivity<XiaoeCourseDetail
         XEToken xeToken = new XEToken(data.getTokenKey(), data.getTokenValue());
         // Order matters: the web must exist before the bridge listener and the token sync, which
         // both use xiaoEWeb.
-        initWeb();
-        webEvent();
+        if (xiaoEWeb == null) {
+            initWeb();
+            webEvent();
+        }
         xiaoEWeb.sync(xeToken);
     }
 }
