@@ -177,6 +177,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     mRecyclerView.setLayoutParams(layoutParams);
                     encyclopediaAdapter.showCheck(false);
                     tvAllSelect.setChecked(false);
+                    isAllSelect = false;
                     if (encyclopediaAdapter.getData().size() == 0 && encyclopediaAdapter.getData() == null)
                         return;
                     //循环adapter取消所有选择 并清空映射表
@@ -214,6 +215,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     mRecyclerView.setLayoutParams(layoutParams);
                     encyclopediaAdapter.showCheck(false);
                     tvAllSelect.setChecked(false);
+                    isAllSelect = false;
                     return true;
                 }
                 return false;
@@ -432,6 +434,9 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
         // Reloads from page 1 so bought flags and the balance come from the server after the
         // purchase.
         pageNum = 1;
+        list.clear();
+        isAllSelect = false;
+        tvAllSelect.setChecked(false);
         loadData();
     }
 
@@ -488,6 +493,10 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                 }
                 // The total is read back from tvAllPrice, so that text must stay a plain integer.
                 // A sum above Integer.MAX_VALUE makes parseInt throw NumberFormatException.
+                if (integralAvailable == null) {
+                    mPresenter.getUserInfo();
+                    return;
+                }
                 if (Integer.parseInt(integralAvailable) < Integer.parseInt(tvAllPrice.getText().toString())) {
                     //判断自己的钱不够
                     PointPop pointPop = new PointPop(getActivity(), "1", Integer.parseInt(integralAvailable), Integer.parseInt(tvAllPrice.getText().toString()));
@@ -599,6 +608,16 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     .show();
         } else {
             super.onCustomError(code, msg);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Registration happens in initView, so the check guards against unregistering a subscriber
+        // that was never registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }
