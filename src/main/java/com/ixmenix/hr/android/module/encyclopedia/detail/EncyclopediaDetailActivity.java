@@ -319,7 +319,11 @@ public class EncyclopediaDetailActivity extends BaseMvpActivity<EncyclopediaPres
             });
             tvTempBuy.setOnClickListener(view -> {
                 // The balance comes only from showUserInfo, which stores "0" when the server sends
-                // an empty value. Tapping before user info arrives leaves nothing to parse.
+                // an empty value. Tapping before user info arrives requests it again and stops.
+                if (integralAvailable == null) {
+                    mPresenter.getUserInfo();
+                    return;
+                }
                 if (Integer.parseInt(integralAvailable) < encyclopediaBean.getChargeIntegral()) {
                     // Mode "1" is the insufficient-balance popup: left opens CommonWebActivity
                     // with type 2 and leaves the popup open, right only dismisses it.
@@ -381,6 +385,10 @@ public class EncyclopediaDetailActivity extends BaseMvpActivity<EncyclopediaPres
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (integralAvailable == null) {
+                    mPresenter.getUserInfo();
+                    return;
+                }
                 if (Integer.parseInt(integralAvailable) < encyclopediaBean.getChargeIntegral()) {
                     PointPop pointPop = new PointPop(EncyclopediaDetailActivity.this, "1", Integer.parseInt(integralAvailable), encyclopediaBean.getChargeIntegral());
                     pointPop.setPhotoInterface(new PointPop.PhotoInterface() {
