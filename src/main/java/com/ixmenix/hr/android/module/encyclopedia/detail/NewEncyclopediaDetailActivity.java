@@ -183,6 +183,11 @@ public class NewEncyclopediaDetailActivity    extends BaseMvpActivity<Encycloped
 				// The point balance is compared with the price. Too few points opens mode "1",
 				// whose left button opens CommonWebActivity with type 2. Otherwise mode "0" opens,
 				// and its right button submits the purchase.
+				if (TextUtils.isEmpty(integralAvailable)) {
+					mPresenter.getUserInfo();
+					ToastUtils.showToast("请稍后重试");
+					return;
+				}
 				if (Integer.parseInt(integralAvailable) < encyclopediaBean.getChargeIntegral()) {
 					PointPop pointPop = new PointPop(NewEncyclopediaDetailActivity.this, "1", Integer.parseInt(integralAvailable), encyclopediaBean.getChargeIntegral());
 					pointPop.setPhotoInterface(new PointPop.PhotoInterface() {
