@@ -284,7 +284,12 @@ public class UpLoadFileActivity extends BaseMvpActivity<UpLoadFilePresenter> imp
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                runOnUiThread(() -> uploadFailed());
+                runOnUiThread(() -> {
+                    if (isFinishing() || uploading != file) {
+                        return;
+                    }
+                    uploadFailed();
+                });
             }
 
             @Override
