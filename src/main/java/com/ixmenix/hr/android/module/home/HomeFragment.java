@@ -186,6 +186,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     BannerEntity left, rightTop, rightBottom;
     private PartnerPopupView partnerPopupView;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     protected HomePresenter createPresenter() {
@@ -728,6 +729,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         if (fragmentList.size() > 0)
             bottomListFragment = (HomeBottomListFragment) fragmentList.get(0);
         HomeTitleAdapter homeBottomAdapter = new HomeTitleAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
+        if (pageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         viewPager.setAdapter(homeBottomAdapter);
 
         //关联tablayout
@@ -770,7 +774,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         viewPager.setOffscreenPageLimit(-1);
 
 
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -786,7 +790,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         // A reload rebuilds the pager on page 0. This puts back the page the user last had open,
         // but only while that index still exists in the new title list.
