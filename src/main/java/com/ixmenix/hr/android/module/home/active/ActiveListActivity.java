@@ -227,6 +227,7 @@ public class ActiveListActivity extends BaseMvpActivity<ActivityPresenter> imple
         if (!data.isHasSuffix()) {
             data.setChose(true);
             filterAdapter.refresh();
+            isRefresh = true;
             pageNum = 1;
             sortType = data.getUrlName();
             request(formType,sortType);
