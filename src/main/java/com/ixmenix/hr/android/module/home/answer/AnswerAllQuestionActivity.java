@@ -286,6 +286,7 @@ public class AnswerAllQuestionActivity extends BaseMvpActivity<AllQuestionPresen
                 // handling in place. Empty input shows a toast and keeps the current results.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageNumS = 1;
+                    isRefresh = true;
                     hideKeyInput();
                     if (!TextUtils.isEmpty(etSearch.getText().toString())) {
                         search();
