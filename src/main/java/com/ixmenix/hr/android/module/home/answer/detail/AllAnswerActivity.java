@@ -295,6 +295,7 @@ public class AllAnswerActivity extends BaseMvpActivity<AllCommentPresenter> impl
 
     private void initDate(ReplyListBean bean) {
         ImageLoader.loadCircle(this, bean.getPublisher().getAvatarUrl(), answerHeadView);
+        answerName.setText(bean.getPublisher().getName());
         // Formats the create time as year.month.day hour:minute.
         String longTime = ComViewUtils.getLongTime(bean.getCreateTime(), "yyyy.MM.dd HH:mm");
         tvAnswerTime.setText(longTime);
