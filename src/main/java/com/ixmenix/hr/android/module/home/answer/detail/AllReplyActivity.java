@@ -318,7 +318,7 @@ public class AllReplyActivity extends BaseMvpActivity<ProblemDetailPresenter> im
      */
     @Override
     public void shareSuccess(ShareBean shareBean) {
-        if (null != shareBean) {
+        if (null != shareBean && null != questionDetailBean) {
             shareBean.setTitle(questionDetailBean.getName());
             shareBean.setDesc(questionDetailBean.getContent());
             shareBean.setShareUrl(shareBean.getShareUrl());
