@@ -160,13 +160,13 @@ public class AllReplyBottomSheetDialog extends DialogFragment implements AllComm
         // Page 1 replaces the adapter data, which also covers the reload after posting a comment.
         // Later pages append.
         if (pageNum == 1) {
-            if (answerQuestionBean.getList().size() == 0 || answerQuestionBean.getList() == null) {
+            if (answerQuestionBean.getList() == null || answerQuestionBean.getList().size() == 0) {
             } else {
                 answerListAdapter.setNewData(answerQuestionBean.getList());
                 pageNum++;
             }
         } else {
-            if (answerQuestionBean.getList().size() == 0 || answerQuestionBean.getList() == null) {
+            if (answerQuestionBean.getList() == null || answerQuestionBean.getList().size() == 0) {
             } else {
                 answerListAdapter.addData(answerQuestionBean.getList());
                 pageNum++;
@@ -174,7 +174,7 @@ public class AllReplyBottomSheetDialog extends DialogFragment implements AllComm
         }
         // A page shorter than the pageSize of 20 sent in loadDate means nothing is left, so
         // load-more stops. A full page keeps it armed. Keep both numbers in step.
-        if (answerQuestionBean.getList().size() < 20) {
+        if (answerQuestionBean.getList() == null || answerQuestionBean.getList().size() < 20) {
             answerListAdapter.loadMoreEnd();
         } else {
             answerListAdapter.loadMoreComplete();
@@ -361,6 +361,7 @@ public class AllReplyBottomSheetDialog extends DialogFragment implements AllComm
      */
     public void initDate(ReplyListBean item) {
         ImageLoader.loadCircle(getActivity(), item.getPublisher().getAvatarUrl(), answerHeadView);
+        answerName.setText(item.getPublisher().getName());
         tvAnswerTime.setText(ComViewUtils.getLongTime(item.getCreateTime(), "yyyy.MM.dd HH:mm"));
         answerContent.setText(item.getContent());
         if (item.getMemberList() != null && item.getMemberList().size() != 0) {
