@@ -535,7 +535,7 @@ public class AnswerQuDetailActivity extends BaseMvpActivity<ProblemDetailPresent
 
     @Override
     public void shareSuccess(ShareBean shareBean) {
-        if (shareBean != null) {
+        if (shareBean != null && questionDetailBean != null) {
             shareBean.setTitle(questionDetailBean.getName());
             shareBean.setDesc(questionDetailBean.getContent());
             shareBean.setShareUrl(shareBean.getShareUrl());
@@ -714,6 +714,7 @@ public class AnswerQuDetailActivity extends BaseMvpActivity<ProblemDetailPresent
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Posts NewCollectEvent on every destroy, whether or not the favorite state changed here.
         EventBus.getDefault().post(new NewCollectEvent());
