@@ -107,6 +107,10 @@ public class TicketOpenActivity extends BaseMvpActivity<TicketOpenContract.Prese
     private ApplyInvoiceParam applyInvoiceParam = new ApplyInvoiceParam();
     private InvoiceBean invoiceBeanInfo;
     /**
+     * The real number whose masked form was put into editUserPhone, or null if none was.
+     */
+    private String shownUserPhone;
+    /**
      * Index into both INVOICE_TYPE and TITLE_TYPES. It is passed to the popup as the current
      * choice and starts at 0.
      */
@@ -131,8 +135,10 @@ public class TicketOpenActivity extends BaseMvpActivity<TicketOpenContract.Prese
                 initInvoiceParam();
             } else {
                 if (!TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
-                    // The field gets the masked number, not the real one. That is why submit reads
-                    // the number from UserManager instead of from this field.
+                    // The field gets the masked number, not the real one. Submit takes the real
+                    // number from UserManager (normal invoice) or, while the field still shows the
+                    // masked text, from shownUserPhone (special invoice).
+                    shownUserPhone = UserManager.getInstance().getPhone();
                     editUserPhone.setText(StringUtils.hideUserPhone(UserManager.getInstance().getPhone()));
                 }
                 applyInvoiceParam.setInvoiceType(INVOICE_TYPE[0]);  //要申请的发票
@@ -149,6 +155,7 @@ public class TicketOpenActivity extends BaseMvpActivity<TicketOpenContract.Prese
         if (applyInvoiceParam == null) {
             return;
         }
+        shownUserPhone = applyInvoiceParam.getReceiverPhone();
         String type = applyInvoiceParam.getInvoiceType();
         if (INVOICE_TYPE[0].equals(type)) {
             String titleType = applyInvoiceParam.getTitleType();
@@ -343,6 +350,9 @@ public class TicketOpenActivity extends BaseMvpActivity<TicketOpenContract.Prese
                     if (TextUtils.isEmpty(msg)) {
                         showMsg("收票人手机号不能为空");
                         return;
+                    }
+                    if (shownUserPhone != null && msg.equals(StringUtils.hideUserPhone(shownUserPhone))) {
+                        msg = shownUserPhone;
                     }
                     applyInvoiceParam.setReceiverPhone(msg);
                     // 0 means no area has been picked. The id is set only by the area dialog
