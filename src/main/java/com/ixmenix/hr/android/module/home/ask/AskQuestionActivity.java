@@ -303,7 +303,6 @@ public class AskQuestionActivity extends BaseMvpActivity<AAQuestionPresenter> im
                 //Android Q 上使用，直接取这个字段高清无压缩图片。
                 headUrlPath = localMedia.getAndroidQToPath();
             }
-            ids.clear();
             mPresenter.upload(headUrlPath);
         }
     }
