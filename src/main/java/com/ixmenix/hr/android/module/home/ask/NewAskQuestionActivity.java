@@ -520,7 +520,7 @@ public class NewAskQuestionActivity extends BaseMvpActivity<AskQuestionPresenter
                             // Keeps the id of an invoice application that already exists, so a
                             // second edit carries that id along.
                             long last = 0;
-                            if (applyInvoiceParam != null) {
+                            if (applyInvoiceParam != null && applyInvoiceParam.getId() != null) {
                                 last = applyInvoiceParam.getId();
                             }
                             applyInvoiceParam = param;
@@ -846,9 +846,9 @@ public class NewAskQuestionActivity extends BaseMvpActivity<AskQuestionPresenter
                     return;
                 }
                 // The time is required only for methods that need an appointment. It is checked
-                // through the label text, and the chosen date and hour are read just below.
+                // through the date label and the chosen hour, and both are read just below.
                 if (needAppointment) {
-                    if (TextUtils.isEmpty(tvTime.getText().toString())) {
+                    if (TextUtils.isEmpty(tvTime.getText().toString()) || hourBeans == null) {
                         ToastUtils.showToast("请选择希望答疑时间");
                         return;
                     }
