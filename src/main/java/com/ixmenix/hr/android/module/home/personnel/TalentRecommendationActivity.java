@@ -106,7 +106,7 @@ public class TalentRecommendationActivity extends BaseMvpActivity<TaskContract.P
         tvTalentRecommSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the IME search action runs a search, and empty text is ignored here because
+                // The IME search action runs a search here, and empty text is ignored here because
                 // clearing is handled in afterTextChanged. Returning false leaves the key event to
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -155,8 +155,10 @@ public class TalentRecommendationActivity extends BaseMvpActivity<TaskContract.P
 
     //搜索
     private void setSearchKey(String s) {
-        for (Fragment f : fragmentList) {
-            ((TaskListFragment) f).setSearchKey(s);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskListFragment) {
+                ((TaskListFragment) f).setSearchKey(s);
+            }
         }
     }
 
@@ -177,6 +179,12 @@ public class TalentRecommendationActivity extends BaseMvpActivity<TaskContract.P
                         }))
                         .show();
                 break;
+            case R.id.iv_talent_recomm_search://搜索
+                String key = tvTalentRecommSearch.getText().toString();
+                if (!TextUtils.isEmpty(key)) {
+                    setSearchKey(key);
+                }
+                break;
             case R.id.tv_talent_recomm_area://区域选择
 
                 Bundle bundle = new Bundle();
@@ -188,8 +196,10 @@ public class TalentRecommendationActivity extends BaseMvpActivity<TaskContract.P
     }
 
     private void setSortTypeFilter(String type) {
-        for (Fragment f : fragmentList) {
-            ((TaskListFragment) f).setSortTypeFilter(type);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskListFragment) {
+                ((TaskListFragment) f).setSortTypeFilter(type);
+            }
         }
     }
 
@@ -215,11 +225,13 @@ public class TalentRecommendationActivity extends BaseMvpActivity<TaskContract.P
     }
 
     /**
-     * Only tabs already in fragmentList receive the city; it is not stored for later tabs.
+     * Only tabs already attached receive the city; it is not stored for later tabs.
      */
     private void setCityFilter(String cityName) {
-        for (Fragment f : fragmentList) {
-            ((TaskListFragment) f).setCityName(cityName);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof TaskListFragment) {
+                ((TaskListFragment) f).setCityName(cityName);
+            }
         }
     }
 
