@@ -37,7 +37,7 @@ public class QuestionTypeActivity extends BaseMvpActivity<QuestionTypePresenter>
 
     String type;
     /**
-     * Row index read when the end button confirms. Row taps set it.
+     * Row index read when the end button confirms. Row taps and the "name" preselect set it.
      */
     private int mPosition = 0;
 
@@ -61,6 +61,9 @@ public class QuestionTypeActivity extends BaseMvpActivity<QuestionTypePresenter>
         btvQuestionType.getTvEnd().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mPosition >= questionTypeAdapter.getData().size()) {
+                    return;
+                }
                 Intent i = new Intent();
                 if (type.equals("2")) {
                     i.putExtra("needAppointment", questionTypeAdapter.getData().get(mPosition).isNeedAppointment());
@@ -125,6 +128,7 @@ public class QuestionTypeActivity extends BaseMvpActivity<QuestionTypePresenter>
             } else {
                 for (int i = 0; i < data.getCategoryList().size(); i++) {
                     if (data.getCategoryList().get(i).getName().equals(name)) {
+                        mPosition = i;
                         questionTypeAdapter.setPosition(i);
                         return;
                     }
@@ -143,6 +147,7 @@ public class QuestionTypeActivity extends BaseMvpActivity<QuestionTypePresenter>
             } else {
                 for (int i = 0; i < data.getReplyTypeList().size(); i++) {
                     if (data.getReplyTypeList().get(i).getName().equals(name)) {
+                        mPosition = i;
                         questionTypeAdapter.setPosition(i);
                         return;
                     }
