@@ -454,7 +454,7 @@ public class HrDirectHomeActivity extends BaseMvpActivity<HrDirectHomePresenter>
             tvSelfEvaluation.setText(selfDetailBean.getSelfEvaluation());
 
             String sex = "保密";
-            String gender = selfDetailBean.getGender();
+            String gender = selfDetailBean.getGender() == null ? "" : selfDetailBean.getGender();
             List<String> strings = new ArrayList<>();
             // Any gender value other than "male" or "female" shows as 保密, the same as "unknown".
             if (gender.equals("male")) {
@@ -520,6 +520,7 @@ public class HrDirectHomeActivity extends BaseMvpActivity<HrDirectHomePresenter>
                 }
             } else {
                 rvCareerIntention.setVisibility(View.GONE);
+                tvState.setVisibility(View.GONE);
             }
 
             //工作经历
