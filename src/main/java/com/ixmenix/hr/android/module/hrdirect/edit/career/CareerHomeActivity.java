@@ -122,10 +122,8 @@ public class CareerHomeActivity extends BaseMvpActivity<CareerHomePresenter> imp
                 edName.setText(ComViewUtils.englishToChines(careerState));
             }
             List<CareerIntentionDetailBean> detailList = careerIntentionList.get(0).getDetailList();
-            // An empty detail list keeps the previous rows instead of clearing them.
-            if (detailList != null && detailList.size() != 0) {
-                careerAdapter.setNewData(detailList);
-            }
+            // An empty or missing detail list clears the previous rows.
+            careerAdapter.setNewData(detailList);
         }
     }
 
@@ -154,6 +152,9 @@ public class CareerHomeActivity extends BaseMvpActivity<CareerHomePresenter> imp
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.add) {
+            if (careerIntentionList == null || careerIntentionList.isEmpty()) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putInt("careerIntentionId", careerIntentionList.get(0).getId());
             startActivity(EditCareerActivity.class, bundle);
@@ -166,6 +167,9 @@ public class CareerHomeActivity extends BaseMvpActivity<CareerHomePresenter> imp
             dialog.setOnDrinkInterface(new DrinkDialog.OnDringInterface() {
                 @Override
                 public void onDrink(String state) {
+                    if (careerIntentionList == null || careerIntentionList.isEmpty()) {
+                        return;
+                    }
                     // The field shows the new state right away, before the save request returns.
                     edName.setText(state);
                     HashMap<String, Object> map = new HashMap<>();
