@@ -61,6 +61,32 @@ public class MineJobsTest extends Screens {
     }
 
     @Test
+    public void anEditedCertificateOrEducationKeepsWhatWasNotChanged() throws Exception {
+        logIn();
+        api().saveInfo(map("userName", "张三", "gender", "male", "phone", "13700000000", "email", "zs@example.com",
+                "toWorkTime", "2012-07-01", "politicalStatus", "masses")).blockingFirst();
+        api().saveCertificate(map("name", "人力资源管理师", "obtainTime", "2020-06-01")).blockingFirst();
+        api().saveEducation(map("school", "复旦大学", "education", "undergraduate", "schoolTimeStart", "2008-09-01",
+                "schoolTimeEnd", "2012-07-01", "major", "人力资源管理", "haveStudyAbroadExperience", 0)).blockingFirst();
+        HomeActivity home = open(HomeActivity.class);
+        tap(home, "HR直通车");
+        Activity resume = next(home);
+        // only the name and the major change: the date and the level stay as they were
+        tap(resume, "人力资源管理师");
+        Activity certificate = next(resume);
+        fill(certificate, R.id.tvProjectName, "高级人力资源管理师");
+        ((BaseTopView) certificate.findViewById(R.id.base_top)).getTvEnd().performClick();
+        tap(resume, "复旦大学 | 本科");
+        Activity education = next(resume);
+        fill(education, R.id.tvMajor, "劳动经济学");
+        ((BaseTopView) education.findViewById(R.id.base_top)).getTvEnd().performClick();
+        tap(home, "HR直通车");
+        Activity again = next(home);
+        assertNotNull(find(again.findViewById(R.id.rvCertificate), "2020.06"));
+        assertNotNull(find(again.findViewById(R.id.rvEducationExperience), "复旦大学 | 本科"));
+    }
+
+    @Test
     public void aResumeCreatedFromMyTalentPoolIsListedThere() throws Exception {
         logIn();
         HomeActivity home = homeTab(R.id.ll_mine);

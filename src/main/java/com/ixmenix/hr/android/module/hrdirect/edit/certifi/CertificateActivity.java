@@ -47,8 +47,8 @@ public class CertificateActivity extends BaseMvpActivity<CertificatePresenter> i
     TextView delete;
     private TimePickerView pvCustomTime;
     /**
-     * Date sent to the server as year-month-day. Only the picker sets it, while the field itself
-     * shows year/month.
+     * Date sent to the server as year-month-day. Edit mode fills it from the stored entry and the
+     * picker replaces it, while the field itself shows year/month.
      */
     private String mRealTime;
     /**
@@ -175,6 +175,7 @@ public class CertificateActivity extends BaseMvpActivity<CertificatePresenter> i
                 id = certificateBean.getId();
                 // Edit mode shows the stored time in the same year/month form the picker writes.
                 tvStartName.setText(DateUtil.longToString(certificateBean.getObtainTime(), "yyyy/MM"));
+                mRealTime = DateUtil.longToString(certificateBean.getObtainTime(), "yyyy-MM-dd");
             }
         }
         // The top-bar end button saves. Name and time must both be non-empty before anything is
