@@ -60,8 +60,8 @@ public class EducationActivity extends BaseMvpActivity<EducationPresenter> imple
     @BindView(R.id.check)
     CheckBox check;
     /**
-     * Server code of the chosen level, set only from the dialog. The field shows the matching
-     * label instead.
+     * Server code of the chosen level, set from the entry passed in or the dialog. The field
+     * shows the matching label instead.
      */
     private String education;
     private String educationName;
@@ -82,6 +82,7 @@ public class EducationActivity extends BaseMvpActivity<EducationPresenter> imple
                 delete.setVisibility(View.VISIBLE);
                 // Maps the stored code to the label shown. This table and the one in onDrink must
                 // stay inverse of each other. A code not listed leaves educationName as it was.
+                education = educationExperienceBean.getEducation();
                 switch (educationExperienceBean.getEducation()) {
                     case "unknown":
                         educationName = "未知";
@@ -121,6 +122,7 @@ public class EducationActivity extends BaseMvpActivity<EducationPresenter> imple
 
                 } else {
                     check.setChecked(true);
+                    haveStudyAbroadExperience = 1;
                 }
             }
         }
