@@ -223,6 +223,10 @@ public class WorkExperienceActivity extends BaseMvpActivity<WorkExperiencePresen
                 initTimePicker(tvEndName,"请选择离职时间");
                 break;
             case R.id.tvIndustry:
+                if (industryList == null) {
+                    mPresenter.getOptions();
+                    break;
+                }
                 DrinkDialog drinkDialog = new DrinkDialog(this, "请选择行业",industryList.toArray(new String[industryList.size()]));
                 drinkDialog.setOnDrinkInterface(new DrinkDialog.OnDringInterface() {
                     @Override
