@@ -84,7 +84,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     private boolean isAndroidQ;
     /**
      * headUrlPath is the local file chosen in the picker. headUrl is the server URL, set only in
-     * showUpload. The submit check reads headUrlPath, but the saved params carry headUrl.
+     * showUpload. The submit check and the saved params both use headUrl.
      */
     private String headUrlPath, headUrl;
     private SelfDetailBean selfDetailBean;
@@ -171,9 +171,9 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         baseTop.getTvEnd().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // headUrlPath is only set by picking an image, so a new avatar must be chosen on
-                // every visit, even if the bean already has one.
-                if (TextUtils.isEmpty(headUrlPath)) {
+                // headUrl is only set once a picked image has uploaded, so a new avatar must be
+                // chosen and uploaded on every visit, even if the bean already has one.
+                if (TextUtils.isEmpty(headUrl)) {
                     ToastUtils.showToast("请上传求职者头像");
                     return;
                 }
