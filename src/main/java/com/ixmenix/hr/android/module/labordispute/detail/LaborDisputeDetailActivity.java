@@ -200,7 +200,7 @@ public class LaborDisputeDetailActivity extends BaseMvpActivity<LaborDisputeDeta
         // tag is widened to 100% so images fit the screen width.
         String description = data.getContent().replaceAll("<img", "<img height=\"auto\" width=\"100%\" style=\"line-height:1\"");
         if (!TextUtils.isEmpty(description)) {
-            webView.loadData(description, "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
         }
         int chargeState = data.getChargeState();  // 0-不收费，1-收费,2-已支付
         if (chargeState == 0) {  // 不收费
@@ -295,12 +295,15 @@ public class LaborDisputeDetailActivity extends BaseMvpActivity<LaborDisputeDeta
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llFeesLayer:
+                if (policyDetailBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The value 4 is passed to PayActivity as it stands.
                 bundle.putInt("type", 4);
                 bundle.putInt("productId", id);
-                // This relies on policyDetailBean having been set by getPolicyDetailSuccess before
-                // the fee layer is tapped.
+                // policyDetailBean has been set by getPolicyDetailSuccess when this point is
+                // reached.
                 bundle.putString("title", policyDetailBean.getName());
                 bundle.putString("price", ComViewUtils.formatPrice(policyDetailBean.getChargePrice(), policyDetailBean.getChargeIntegral()));
                 startActivity(PayActivity.class, bundle);
