@@ -199,7 +199,8 @@ public class MineBuyRecordFragment extends BaseMvpFragment<MineBuyRecordContract
 
     @Override
     public void getOrderProductList(OrderProductListBean bean) {
-        // A null bean or null order list leaves the list and the load more state untouched.
+        // A null bean or null order list leaves the list untouched; during load more the page is
+        // marked failed so it can be asked for again.
         if(bean!=null&&bean.getOrderList()!=null){
             if(bean.getOrderList()==null||bean.getOrderList().size()==0){
                 //没有数据
@@ -220,6 +221,9 @@ public class MineBuyRecordFragment extends BaseMvpFragment<MineBuyRecordContract
             }
 
 
+        }else if(!isRefresh){
+            pageNum--;
+            mineBuyRecordListAdapter.loadMoreFail();
         }
     }
 
