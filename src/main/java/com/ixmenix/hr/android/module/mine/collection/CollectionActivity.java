@@ -245,20 +245,22 @@ public class CollectionActivity extends BaseMvpActivity<MineBuyRecordContract.Pr
      */
     @Override
     public void getFavoriteListSuccess(FavoriteListBean total) {
+        List<FavoriteListBean.FavoriteList> list = total == null || total.getFavoriteList() == null
+                ? new ArrayList<FavoriteListBean.FavoriteList>() : total.getFavoriteList();
         if (isRefresh) {
-            if (total.getFavoriteList().size() != 0) {
-                newMineFavListAdapter.setNewData(total.getFavoriteList());
+            if (list.size() != 0) {
+                newMineFavListAdapter.setNewData(list);
             } else {
                 // Clearing the data lets the empty view show.
                 newMineFavListAdapter.setNewData(null);
                 newMineFavListAdapter.setEmptyView(emptyView);
             }
         } else {
-            if (total.getFavoriteList().size() != 0) {
-                newMineFavListAdapter.addData(total.getFavoriteList());
+            if (list.size() != 0) {
+                newMineFavListAdapter.addData(list);
             }
         }
-        if (total.getFavoriteList().size() < 10) {
+        if (list.size() < 10) {
             newMineFavListAdapter.loadMoreEnd(false);
         } else {
             newMineFavListAdapter.loadMoreComplete();
