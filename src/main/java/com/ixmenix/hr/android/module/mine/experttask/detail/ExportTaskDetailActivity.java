@@ -66,6 +66,7 @@ public class ExportTaskDetailActivity extends BaseMvpActivity<ExportDetailPresen
     private int id;
     private boolean processing;
     private String attachmentIds;
+    private String pendingFileName;
 
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
@@ -133,6 +134,7 @@ public class ExportTaskDetailActivity extends BaseMvpActivity<ExportDetailPresen
         // Only the latest upload is kept; a later pick replaces it, and submitting without any
         // upload sends null.
         attachmentIds = response.getUrl();
+        tvUploadTip.setText(pendingFileName);
     }
 
     @Override
@@ -201,9 +203,10 @@ public class ExportTaskDetailActivity extends BaseMvpActivity<ExportDetailPresen
             // An empty path ends the pick silently.
             if (TextUtils.isEmpty(path)) return;
             if (UploadUtils.filterUploadFile(path)) {
-                // The tip shows only the file name: "/sdcard/Download/cv.pdf" becomes "cv.pdf"; a
-                // path with no slash is shown whole, since lastIndexOf returns -1.
-                tvUploadTip.setText(path.substring(path.lastIndexOf("/") + 1));
+                // Once the upload succeeds, the tip shows only the file name:
+                // "/sdcard/Download/cv.pdf" becomes "cv.pdf"; a path with no slash is shown whole,
+                // since lastIndexOf returns -1.
+                pendingFileName = path.substring(path.lastIndexOf("/") + 1);
                 mPresenter.uploadFile(path);
             } else {
                 ToastUtils.showToast("不支持的类型");
