@@ -144,9 +144,9 @@ public class MineInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
         tvSex.setText(data.getGender());
         String gender = data.getGender();
         // Any gender value other than "male" or "female" is shown as 保密.
-        if (gender.equals("male")) {
+        if ("male".equals(gender)) {
             tvSex.setText("男");
-        } else if (gender.equals("female")) {
+        } else if ("female".equals(gender)) {
             tvSex.setText("女");
         } else {
             tvSex.setText("保密");
@@ -456,6 +456,7 @@ public class MineInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
             case R.id.tvPost:
                 // positionList, industryList and skilledFieldList are the lists stored by
                 // getOptionsSuccess.
+                if (positionList == null) break;
                 DrinkDialog postDringDialog = new DrinkDialog(this, "选择职位", positionList.toArray(new String[positionList.size()]));
                 postDringDialog.setOnDrinkInterface(new DrinkDialog.OnDringInterface() {
                     @Override
@@ -495,6 +496,7 @@ public class MineInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 startActivity(CityDistrictActivity.class, bundle, 103);
                 break;
             case R.id.tvIndustry:
+                if (industryList == null) break;
                 DrinkDialog industryDialog = new DrinkDialog(this, "选择行业", industryList.toArray(new String[industryList.size()]));
                 industryDialog.setOnDrinkInterface(new DrinkDialog.OnDringInterface() {
                     @Override
@@ -510,6 +512,7 @@ public class MineInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                         .show();
                 break;
             case R.id.tvStrong:
+                if (skilledFieldList == null) break;
                 DrinkDialog strongDialog = new DrinkDialog(this, "选择擅长领域", skilledFieldList.toArray(new String[skilledFieldList.size()]));
                 strongDialog.setOnDrinkInterface(new DrinkDialog.OnDringInterface() {
                     @Override
