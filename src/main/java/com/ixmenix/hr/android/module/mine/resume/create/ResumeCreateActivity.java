@@ -273,7 +273,7 @@ public class ResumeCreateActivity extends BaseMvpActivity<ResumeCreateContract.P
             // the bean with the formatted text, because the second line still parses the original
             // value. A null or non-numeric value throws NumberFormatException.
             Birthday.setText(DateUtil.longToString(Long.parseLong(talent.getBirthday()), "yyyy-MM-dd"));
-            // Until a new date is picked, the bean holds "yyyy-MM-dd" text here, not millis.
+            // The bean holds "yyyy-MM-dd" text here, as the picker also stores it.
             talent.setBirthday(DateUtil.longToString(Long.parseLong(talent.getBirthday()), "yyyy-MM-dd"));
 
             tvEducation.setText(talent.getEducationName());
@@ -416,9 +416,8 @@ public class ResumeCreateActivity extends BaseMvpActivity<ResumeCreateContract.P
             public void onTimeSelect(Date date, View v) {
                 long time = date.getTime();
                 yearMonthDayView.setText(DateUtil.longToString(time, "yyyy-MM-dd"));
-                // Birthday is stored as epoch millis in string form, unlike the formatted text put
-                // back by showResumeData.
-                talentCreateParam.setBirthday(String.valueOf(time));
+                // Birthday is stored as "yyyy-MM-dd" text, as showResumeData also puts it back.
+                talentCreateParam.setBirthday(DateUtil.longToString(time, "yyyy-MM-dd"));
             }
         })
                 .setDecorView(rootView)
