@@ -79,8 +79,8 @@ public class RecommResumeActiviity extends BaseMvpActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. EventResume(false) reloads the "all" and "unparticipated" tabs
-        // through RecommResumeFragment.updateData.
+        // -1 is Activity.RESULT_OK. EventResume reloads every tab through
+        // RecommResumeFragment.updateData.
         if (resultCode == -1) {
             //刷新简历数据
             EventBus.getDefault().post(new EventResume(false));

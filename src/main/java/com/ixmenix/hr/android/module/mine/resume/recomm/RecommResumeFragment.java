@@ -171,12 +171,12 @@ public class RecommResumeFragment extends BaseMvpFragment<TalentDeliveryPresente
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(EventResume event){
-        // Recommending reloads the "participated" tab and cancelling reloads "unparticipated". The
-        // "all" tab, with empty type, reloads on either event.
-        if (event.isRecomm()&&"participated".equals(type)){
+        // Either event moves an item between "participated" and "unparticipated", so both filtered
+        // tabs reload. The "all" tab, with empty type, reloads on either event.
+        if ("participated".equals(type)){
             pageNum = 1;
             loadData();
-        }else if (!event.isRecomm()&&"unparticipated".equals(type)){
+        }else if ("unparticipated".equals(type)){
             pageNum = 1;
             loadData();
         }else if (TextUtils.isEmpty(type)){
