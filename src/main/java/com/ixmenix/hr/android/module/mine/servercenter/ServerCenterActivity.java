@@ -61,7 +61,7 @@ public class ServerCenterActivity extends BaseMvpActivity<ServerCenterContract.P
     public void getHelpCenterListSuccess(ServeHelpListBean data) {
         // A null or empty list returns early and leaves the adapter untouched, so whatever it
         // showed before stays on screen.
-        if (data.getHelpList() == null || data.getHelpList().size() == 0)
+        if (data == null || data.getHelpList() == null || data.getHelpList().size() == 0)
             return;
         adapter.setDataList(data.getHelpList());
         adapter.notifyDataSetChanged();
