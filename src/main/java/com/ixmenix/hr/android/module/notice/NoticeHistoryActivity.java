@@ -122,7 +122,7 @@ public class NoticeHistoryActivity extends BaseMvpActivity<NoticeHistoryPresente
             } else {
                 noticeHistoryAdapter.setNewData(homeNoticeBean.getAnnouncementList());
             }
-        } else {
+        } else if (homeNoticeBean.getAnnouncementList() != null) {
             noticeHistoryAdapter.addData(homeNoticeBean.getAnnouncementList());
         }
         // A null list or fewer than 10 items marks the last page, and loadMoreEnd stops further
