@@ -51,7 +51,9 @@ import com.ixmenix.hr.android.module.talent.task.TaskDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -193,6 +195,25 @@ public class LayoutsTest extends Screens {
         assertNotNull(withText(points.findViewById(R.id.viewPager), "+5"));
         // each points row names its task
         assertNotNull(withText(points.findViewById(R.id.viewPager), "发布问题"));
+    }
+
+    @Test
+    public void aDateRangePickedOnTheRecreatedPointsScreenListsItsEntriesAgain() throws Exception {
+        signInAndAsk();
+        ActivityController<PointHomeActivity> screen = Robolectric.buildActivity(PointHomeActivity.class).setup();
+        settle();
+        // turning the phone builds the screen again, with the tabs that the system keeps
+        screen.recreate();
+        settle();
+        PointHomeActivity points = screen.get();
+        points.findViewById(R.id.tvTime).performClick();
+        settle();
+        shadowOf(points).receiveResult(shadowOf(points).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("startDate", "2000-01-01").putExtra("endDate", "2099-12-31"));
+        settle();
+        assertEquals("2000-01-01至2099-12-31", ((TextView) points.findViewById(R.id.tvTime)).getText().toString());
+        assertNotNull(withText(points.findViewById(R.id.viewPager), "发布问题"));
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -159,10 +159,12 @@ public class PointHomeActivity extends BaseMvpActivity<PointListPresenter> imple
             mStartTime = data.getStringExtra("startDate");
             mEndTime = data.getStringExtra("endDate");
             tvTime.setText(mStartTime + "至" + mEndTime);
-            // The cast relies on fragmentList holding only PointListFragment instances. Every tab
+            // The attached PointListFragment instances are taken from the fragment manager. Every tab
             // gets the same range and reloads from page 1.
-            for (Fragment fragment : fragmentList) {
-                ((PointListFragment) fragment).setDate(mStartTime, mEndTime);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PointListFragment) {
+                    ((PointListFragment) fragment).setDate(mStartTime, mEndTime);
+                }
             }
         }
     }
