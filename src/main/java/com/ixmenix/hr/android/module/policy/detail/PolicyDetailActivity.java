@@ -180,7 +180,7 @@ public class PolicyDetailActivity extends BaseMvpActivity<PolicyDetailContract.P
         }
         if (!TextUtils.isEmpty(content)) {
             // The charset is given explicitly so non-ASCII text renders correctly.
-            webView.loadData(content, "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
         // 0免费 1 收费 2已购买
         int vs = policyDetailBean.getChargeState();
@@ -270,7 +270,7 @@ public class PolicyDetailActivity extends BaseMvpActivity<PolicyDetailContract.P
 
     @OnClick({R.id.llFeesLayer})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.llFeesLayer) {
+        if (view.getId() == R.id.llFeesLayer && policyDetailBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 3);
             bundle.putInt("productId", this.id);
