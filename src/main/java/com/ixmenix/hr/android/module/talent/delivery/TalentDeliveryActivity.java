@@ -92,6 +92,7 @@ public class TalentDeliveryActivity extends BaseMvpActivity<TalentDeliveryContra
                 // list and calls finishRefresh.
                 pageIndex = 1;
                 listBottomBeans.clear();
+                bottomAdapter.notifyDataSetChanged();
                 //刷新加载全部数据
                 mPresenter.getOwnedResumeTop(serverOrderId, 5, "participated", 1);
                 mPresenter.getOwnedResumeBottom(serverOrderId, "unparticipated", pageIndex);
@@ -181,6 +182,7 @@ public class TalentDeliveryActivity extends BaseMvpActivity<TalentDeliveryContra
         // list.
         if (pageIndex == 1) {
             listBottomBeans.clear();
+            bottomAdapter.notifyDataSetChanged();
         }
         // An empty or null page adds nothing and leaves the adapter untouched, but the spinner
         // below is still finished.
