@@ -249,10 +249,11 @@ public class TaskListFragment extends BaseMvpFragment<TaskListContract.Presenter
     }
 
     /**
-     * This resets the page and reloads. The stored serverId is not read by loadData.
+     * This resets the page and reloads. Only the "人才推荐" branch of loadData reads the new id.
      */
     public void setServerId(int serverId) {
         this.serverId = serverId;
+        this.mServerId = serverId;
         refreshHelper.initPageIndex();
         loadData();
     }
