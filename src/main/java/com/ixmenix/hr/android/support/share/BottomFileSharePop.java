@@ -168,7 +168,7 @@ public class BottomFileSharePop extends BottomPopupView implements View.OnClickL
 
     /**
      * Returns silently when the source does not exist. Any exception, including one from a null
-     * path, is printed and swallowed, so the caller gets no result either way.
+     * path, is printed and swallowed, and any partly written target is removed.
      */
     public void copyFile(String oldPath$Name, String newPath$Name) {
         try {
@@ -193,6 +193,7 @@ public class BottomFileSharePop extends BottomPopupView implements View.OnClickL
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(newPath$Name).delete();
 
         }
     }
