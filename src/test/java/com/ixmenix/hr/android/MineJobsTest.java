@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -196,7 +198,8 @@ public class MineJobsTest extends Screens {
         assertEquals("1", text(invitation, R.id.tv_code));
         assertEquals("1", text(invitation, R.id.tv_people));
         assertTrue(Integer.parseInt(text(invitation, R.id.tv_integral)) > 0);
-        // the poster's share popup saves the poster picture
+        // the poster's share popup saves the poster picture to the mounted SD card
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         invitation.findViewById(R.id.ll_code).performClick();
         tap(invitation, "保存图片");
         waitFor(() -> "保存成功，可去相册中查看".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -816,16 +816,18 @@ public class ComViewUtils {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            // If compress or flush throws, close is skipped. The exception is only printed, and
-            // execution goes on to the broadcast and toast.
+            // If compress or flush throws, close is skipped. The exception is printed, and the
+            // method returns without the broadcast and toast.
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 发送广播，通知图片更新
         Uri uri = Uri.fromFile(file);

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,8 +85,12 @@ public class Host {
     /** Each web view's last loads (url, data, data with base URL) that ended here. */
     private final Map<WebView, Object[]> pages = new WeakHashMap<>();
 
-    /** The device's media store, and its camera app that answers IMAGE_CAPTURE (`pick` stands for it). */
+    /**
+     * The device's mounted SD card, its media store, and its camera app that answers
+     * IMAGE_CAPTURE (`pick` stands for it).
+     */
     public Host() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
