@@ -73,6 +73,12 @@ public class PreLoadX5Utils {
             @Override
             public void onInstallFinish(int i) {//安装完成监听
                 mInit = true;
+                BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mX5DownListener.onInstallFinish();
+                    }
+                });
             }
 
             @Override
