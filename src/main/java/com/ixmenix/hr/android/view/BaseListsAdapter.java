@@ -20,8 +20,6 @@ public abstract class BaseListsAdapter<VH extends RecyclerView.ViewHolder, T> ex
     public static final String PARAMS_RC = "PARAMS_RC";
 
     public void setDataList(List<T> dataList) {
-        if (this.dataList != null && !this.dataList.isEmpty())
-            this.dataList.clear();
         this.dataList = dataList;
         notifyDataSetChanged();
     }
