@@ -70,6 +70,9 @@ public class PosterPop extends Dialog {
                 return true;
             }
         });
+        if (entity == null) {
+            return;
+        }
         Glide.with(context).asBitmap().load(entity.getPosterUrl()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable placeholder) {
