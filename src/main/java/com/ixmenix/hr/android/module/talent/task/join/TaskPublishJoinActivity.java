@@ -60,6 +60,7 @@ public class TaskPublishJoinActivity extends BaseMvpActivity<TaskPublishJoinCont
 
     private TaskDetailServerOrder serverOrderBean;
     private String attachmentIds;
+    private String pendingFileName;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -132,6 +133,7 @@ public class TaskPublishJoinActivity extends BaseMvpActivity<TaskPublishJoinCont
         // Only the returned URL is kept, and it is sent as attachmentIds on submit. A later upload
         // replaces it, so a submission carries at most one file.
         attachmentIds = data.getUrl();
+        tvUploadTip.setText(pendingFileName);
     }
 
     @OnClick({R.id.llUploadFile, R.id.btnSubmit})
@@ -185,8 +187,9 @@ public class TaskPublishJoinActivity extends BaseMvpActivity<TaskPublishJoinCont
                         // A rejected file leaves the tip text and attachmentIds unchanged.
                         return;
                     }
-                    // Shows only the file name, so "/sdcard/Download/a.pdf" becomes "a.pdf".
-                    tvUploadTip.setText(fileUrl.substring(fileUrl.lastIndexOf("/") + 1));
+                    // Once the upload succeeds, the tip shows only the file name, so
+                    // "/sdcard/Download/a.pdf" becomes "a.pdf".
+                    pendingFileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
                     mPresenter.uploadFile(fileUrl);
                 }
             } catch (Exception e) {
