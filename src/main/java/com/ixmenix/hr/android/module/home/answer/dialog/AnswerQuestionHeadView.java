@@ -79,6 +79,7 @@ public class AnswerQuestionHeadView extends LinearLayout {
      */
     public void initDate(ReplyListBean replyListBean) {
         ImageLoader.loadCircle(mContext,replyListBean.getPublisher().getAvatarUrl(),answerHeadView);
+        answerName.setText(replyListBean.getPublisher().getName());
         answerContent.setText(replyListBean.getContent());
         // Visibility is set in both branches, so refilling the header never leaves a row shown
         // from an earlier reply.
