@@ -171,8 +171,8 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     //关闭多选的情况
                     tvEnd.setText("多选");
                     ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
-                    // -1 is MATCH_PARENT, which restores full height when leaving multi-select.
-                    layoutParams.height = -1;
+                    // MATCH_PARENT restores full height when leaving multi-select.
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.width = mRecyclerView.getWidth();
                     mRecyclerView.setLayoutParams(layoutParams);
                     encyclopediaAdapter.showCheck(false);
@@ -210,7 +210,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     rvBottom.setVisibility(View.GONE);
                     ViewGroup.LayoutParams layoutParams =
                             mRecyclerView.getLayoutParams();
-                    layoutParams.height = -1;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.width = mRecyclerView.getWidth();
                     mRecyclerView.setLayoutParams(layoutParams);
                     encyclopediaAdapter.showCheck(false);

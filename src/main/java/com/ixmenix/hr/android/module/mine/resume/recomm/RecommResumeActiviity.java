@@ -79,9 +79,8 @@ public class RecommResumeActiviity extends BaseMvpActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. EventResume reloads every tab through
-        // RecommResumeFragment.updateData.
-        if (resultCode == -1) {
+        // EventResume reloads every tab through RecommResumeFragment.updateData.
+        if (resultCode == RESULT_OK) {
             //刷新简历数据
             EventBus.getDefault().post(new EventResume(false));
         }
