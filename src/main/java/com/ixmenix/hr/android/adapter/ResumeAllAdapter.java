@@ -118,8 +118,8 @@ public class ResumeAllAdapter extends BaseListsAdapter<ResumeAllAdapter.ResumeAl
                 if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
-                boolean b = !TextUtils.isEmpty(dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
-                onResumeEdit.edit(absoluteAdapterPosition, b, dataList.get(absoluteAdapterPosition).getId(), dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
+                boolean hasOrder = !TextUtils.isEmpty(dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
+                onResumeEdit.edit(absoluteAdapterPosition, hasOrder, dataList.get(absoluteAdapterPosition).getId(), dataList.get(absoluteAdapterPosition).getCompanyServerOrderResultId());
             }
         });
         //点击事件

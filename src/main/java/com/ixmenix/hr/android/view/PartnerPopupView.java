@@ -33,10 +33,9 @@ public class PartnerPopupView extends CenterPopupView {
         WebView webView = (WebView) findViewById(R.id.web_view);
         AppCompatImageView ivAgree = (AppCompatImageView) findViewById(R.id.iv_agree);
         AppCompatTextView tvUpgrade = (AppCompatTextView) findViewById(R.id.tv_upgrade);
-        String s = code;
         // Only "partner", "lecturer" and "lawyer" change the label; any other code keeps the
         // layout's text.
-        switch (s) {
+        switch (code) {
             case ("partner")://成为合伙人
                 tvUpgrade.setText("成为合伙人");
                 break;

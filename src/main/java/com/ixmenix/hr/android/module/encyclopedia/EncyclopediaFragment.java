@@ -300,8 +300,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                         tvAllSelect.setChecked(false);
                     }
                     // The total is summed from the item flags, not from the id list.
-                    Long aLong = getPrice(encyclopediaAdapter.getData());
-                    tvAllPrice.setText(aLong + "");
+                    tvAllPrice.setText(getPrice(encyclopediaAdapter.getData()) + "");
                 } else {
 
                     //如果是正常状态
@@ -323,13 +322,13 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
     private int getAdapterSize(List<EncyclopediaEntity.EncyclopediaBean> list) {
         if (list == null) return 0;
         if (list.size() == 0) return 0;
-        int a = 0;
+        int count = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getBought() == 0) {
-                a++;
+                count++;
             }
         }
-        return a;
+        return count;
     }
 
     /**
@@ -337,15 +336,15 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
      * 35.
      */
     private Long getPrice(List<EncyclopediaEntity.EncyclopediaBean> list) {
-        Long a = 0L;
-        if (list == null) return a;
-        if (list.size() == 0) return a;
+        Long sum = 0L;
+        if (list == null) return sum;
+        if (list.size() == 0) return sum;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelect()) {
-                a = a + (long) list.get(i).getChargeIntegral();
+                sum = sum + list.get(i).getChargeIntegral();
             }
         }
-        return a;
+        return sum;
     }
 
     @Override
@@ -396,8 +395,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
 
                 pageNum++;
                 encyclopediaAdapter.addData(data.getEncyclopediaList());
-                Long aLong = getPrice(encyclopediaAdapter.getData());
-                tvAllPrice.setText(aLong + "");
+                tvAllPrice.setText(getPrice(encyclopediaAdapter.getData()) + "");
             }
         }
     }
@@ -424,8 +422,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
         encyclopediaBean.setSelect(false);
         encyclopediaAdapter.notifyItemChanged(mCurrentPosition);
         list.remove(encyclopediaAdapter.getData().get(mCurrentPosition));
-        Long aLong = getPrice(encyclopediaAdapter.getData());
-        tvAllPrice.setText(aLong + "");
+        tvAllPrice.setText(getPrice(encyclopediaAdapter.getData()) + "");
     }
 
     @Override
@@ -481,8 +478,7 @@ public class EncyclopediaFragment extends BaseMvpFragment<EncyclopediaPresenter>
                     }
 
                 }
-                Long a = getPrice(encyclopediaAdapter.getData());
-                tvAllPrice.setText(a + "");
+                tvAllPrice.setText(getPrice(encyclopediaAdapter.getData()) + "");
                 break;
             case R.id.tvBuy:
                 //点击了购买

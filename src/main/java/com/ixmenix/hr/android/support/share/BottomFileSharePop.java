@@ -98,9 +98,9 @@ public class BottomFileSharePop extends BottomPopupView implements View.OnClickL
                             String imagePath = getImagePath(url);
                             // The target name comes from the current time in milliseconds, so
                             // every tap writes a new .jpg in the external storage root.
-                            String b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
-                            copyFile(imagePath, b);
-                            MapTable.openFile(getContext(), b);
+                            String copy = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg";
+                            copyFile(imagePath, copy);
+                            MapTable.openFile(getContext(), copy);
                         }
                     }).start();
                 } else { // 文件

@@ -193,15 +193,15 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                         if (TextUtils.isEmpty(historyInfo)) {
                             historyInfo = text;
                         } else {
-                            int i1 = -1;
+                            int earlier = -1;
                             // Any earlier copy of the term is found so it can be removed and
                             // re-added at the front instead of appearing twice.
                             for (int i = 0; i < historyList.size(); i++) {
                                 if (text.equals(historyList.get(i))) {
-                                    i1 = i;
+                                    earlier = i;
                                 }
                             }
-                            if (i1 > -1) historyList.remove(i1);
+                            if (earlier > -1) historyList.remove(earlier);
                             if (!TextUtils.isEmpty(text)) {
                                 // Keeps the total at 10 with the new term at the front. If 10
                                 // remain, only the first 9 are kept and the oldest is dropped. If
