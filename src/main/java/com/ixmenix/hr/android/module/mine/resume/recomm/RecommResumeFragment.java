@@ -173,13 +173,7 @@ public class RecommResumeFragment extends BaseMvpFragment<TalentDeliveryPresente
     public void updateData(EventResume event){
         // Either event moves an item between "participated" and "unparticipated", so both filtered
         // tabs reload. The "all" tab, with empty type, reloads on either event.
-        if ("participated".equals(type)){
-            pageNum = 1;
-            loadData();
-        }else if ("unparticipated".equals(type)){
-            pageNum = 1;
-            loadData();
-        }else if (TextUtils.isEmpty(type)){
+        if ("participated".equals(type) || "unparticipated".equals(type) || TextUtils.isEmpty(type)){
             pageNum = 1;
             loadData();
         }
