@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixmenix.baselib.view.BaseTopView;
 import com.ixmenix.hr.android.module.map.LocationActivity;
 import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
@@ -159,8 +161,11 @@ public class MineJobsTest extends Screens {
         cards.findViewById(R.id.tv_add).performClick();
         Activity add = next(cards);
         String phone = "13911112222";
-        fill(add, R.id.et_name, "王五", R.id.et_card, "6217000010001234", R.id.et_phone, phone, R.id.et_type, "建设");
+        // the bank retyped before its searches answer: each answer replaces the list
+        fill(add, R.id.et_name, "王五", R.id.et_card, "6217000010001234", R.id.et_phone, phone, R.id.et_type, "建设",
+                R.id.et_type, "建", R.id.et_type, "建设");
         settle();
+        assertEquals(1, ((RecyclerView) add.findViewById(R.id.rv_cnaps)).getAdapter().getItemCount());
         tap(add, "中国建设银行");
         fill(add, R.id.et_code, smsCode(phone, () -> add.findViewById(R.id.tv_code).performClick()));
         settle();

@@ -18,7 +18,7 @@ public interface BankAddContarct {
 
         void showCode();
 
-        void showCnapsList(CnapsListBean cnapsListBean);
+        void showCnapsList(CnapsListBean cnapsListBean, int page);
     }
 
     abstract class Presenter extends BaseMvpPresenter<IView> {

@@ -40,7 +40,7 @@ public class BankAddPresenter extends BankAddContarct.Presenter {
             @Override
             public void onSuccess(HttpResponse<CnapsListBean> result) {
                 // getData() may be null here. showCnapsList checks for it before using the list.
-                getView().showCnapsList(result.getData());
+                getView().showCnapsList(result.getData(), (Integer) params.get("pageNum"));
             }
         });
     }

@@ -295,23 +295,24 @@ public class BankCardAddActivity extends BaseMvpActivity<BankAddPresenter> imple
     }
 
     @Override
-    public void showCnapsList(CnapsListBean cnapsListBean) {
-        // Page 1 replaces the list, and the list is hidden if no list arrives. Later pages append.
-        // A null list leaves pageNum unchanged, so the same page is requested on the next scroll.
-        if (pageNum == 1) {
+    public void showCnapsList(CnapsListBean cnapsListBean, int page) {
+        // Page 1 replaces the list whenever it arrives, and the list is hidden if no list arrives.
+        // Later pages append. A null list leaves pageNum unchanged, so the same page is requested
+        // on the next scroll.
+        if (page == 1) {
             if (cnapsListBean == null || cnapsListBean.getBankList() == null) {
                 rvCnaps.setVisibility(View.GONE);
                 return;
             }
             rvCnaps.setVisibility(View.VISIBLE);
             cnapsListAdapter.setDataList(cnapsListBean.getBankList());
-            pageNum++;
+            pageNum = page + 1;
         } else {
             if (cnapsListBean == null || cnapsListBean.getBankList() == null) {
                 return;
             }
             cnapsListAdapter.addDataList(cnapsListBean.getBankList());
-            pageNum++;
+            pageNum = page + 1;
         }
 
     }
