@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,9 @@ import com.ixmenix.hr.android.module.home.active.ActiveDetailActivity;
 import com.ixmenix.hr.android.module.hrdirect.userinfo.UserInfoActivity;
 import com.ixmenix.hr.android.module.mine.income.extract.result.ExtractResultActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The jobs of the Mine tab and of the user's own records, each through its screens as the app
@@ -62,6 +71,38 @@ public class MineJobsTest extends Screens {
         settle();
         assertTrue(work.isFinishing());
         assertNotNull(find(resume.findViewById(R.id.rvWorkExperience), "深科技"));
+    }
+
+    @Test
+    public void theWorkStateChosenInTheUserInfoShowsThereAgain() throws Exception {
+        logIn();
+        api().saveInfo(map("userName", "张三", "gender", "male", "phone", "13700000000", "email", "zs@example.com",
+                "toWorkTime", "2012-07-01", "politicalStatus", "masses", "provinceId", 110000, "cityId", 110100)).blockingFirst();
+        HomeActivity home = open(HomeActivity.class);
+        tap(home, "HR直通车");
+        Activity resume = next(home);
+        resume.findViewById(R.id.imgEdit).performClick();
+        Activity info = next(resume);
+        // the avatar, picked from the gallery, is uploaded first
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.findViewById(R.id.imgPhoto).performClick();
+        tap(info, "照片");
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setMimeType("image/jpeg");
+        media.setAndroidQToPath(photo.getPath());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        settle();
+        info.findViewById(R.id.edWorkState).performClick();
+        tap(info, "确定");
+        ((BaseTopView) info.findViewById(R.id.base_top)).getTvEnd().performClick();
+        settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), info.isFinishing());
+        resume.findViewById(R.id.imgEdit).performClick();
+        assertEquals("离职随时到岗", text(next(resume), R.id.edWorkState));
     }
 
     @Test

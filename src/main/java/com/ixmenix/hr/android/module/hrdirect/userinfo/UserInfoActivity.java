@@ -117,6 +117,9 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                 edSex.setText(ComViewUtils.formatSex(selfDetailBean.getGender()));//根据不同字段，转换成汉字
             }
 
+            if (!TextUtils.isEmpty(selfDetailBean.getCurrentState())) {
+                edWorkState.setText(ComViewUtils.englishToChines(selfDetailBean.getCurrentState()));
+            }
             if (!TextUtils.isEmpty(selfDetailBean.getPhone())) {
                 edPhone.setText(selfDetailBean.getPhone());
             }
@@ -207,10 +210,13 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
                     return;
                 }
                 HashMap<String, Object> params = new HashMap<>();
-                // The fields show Chinese labels, so gender and political status are mapped back
-                // to codes before sending.
+                // The fields show Chinese labels, so gender, political status and work state are
+                // mapped back to codes before sending.
                 params.put("gender", ComViewUtils.chinesToEnglish(edSex.getText().toString()));
                 params.put("politicalStatus", ComViewUtils.chinesToEnglish(edPoliticalStatus.getText().toString()));
+                if (!TextUtils.isEmpty(edWorkState.getText().toString())) {
+                    params.put("currentState", ComViewUtils.chinesToEnglish(edWorkState.getText().toString()));
+                }
                 if (!TextUtils.isEmpty(edBirthday.getText().toString())) {
                     // Dates go out as yyyy-MM-dd text, not as the epoch milliseconds they were
                     // loaded from.
