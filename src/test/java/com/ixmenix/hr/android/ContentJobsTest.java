@@ -58,6 +58,11 @@ public class ContentJobsTest extends Screens {
     public void anHrHotRowOpensItsArticleWhichTheUserCollects() throws Exception {
         logIn();
         Activity list = open(HrHotActivity.class, tile(open(HomeActivity.class), "HR热点"));
+        // two sorts tapped before either answers: each answer is a first page and replaces the list
+        shown(list, reads("最新发布")).performClick();
+        shown(list, reads("最热门")).performClick();
+        settle();
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
         Activity article = open(HrArticleDetailActivity.class, tap(list, "如何做好新员工入职引导"));
         assertEquals("如何做好新员工入职引导", ((TextView) article.findViewById(R.id.tv_title)).getText().toString());
         article.findViewById(R.id.imgCollect).performClick();

@@ -195,14 +195,14 @@ public class HrHotActivity extends BaseMvpActivity<HrHotPresenter> implements Hr
     }
 
     @Override
-    public void getArticleListSuccess(ArticleEntity entity) {
-        // The first page replaces the list. A null or empty page shows the empty state and leaves
-        // pageNum at 1.
-        if (pageNum==1){
+    public void getArticleListSuccess(ArticleEntity entity, int page) {
+        // The first page replaces the list whenever it arrives. A null or empty page shows the
+        // empty state and leaves pageNum at 1.
+        if (page==1){
             if (entity!=null){
                 if (entity.getArticleList()!=null){
                     if (!entity.getArticleList().isEmpty()){
-                        pageNum++;
+                        pageNum=page+1;
                         hrHotArticleAdapter.setNewData(entity.getArticleList());
                     }else {
                         showEmptyData();
@@ -220,7 +220,7 @@ public class HrHotActivity extends BaseMvpActivity<HrHotPresenter> implements Hr
             if (entity!=null){
                 if (entity.getArticleList()!=null){
                     if (!entity.getArticleList().isEmpty()){
-                        pageNum++;
+                        pageNum=page+1;
                         hrHotArticleAdapter.addData(entity.getArticleList());
                     }
                 }

@@ -15,7 +15,7 @@ public interface HrHotContract {
 
     interface IView extends BaseMvpView {
 
-        void getArticleListSuccess(ArticleEntity entity);
+        void getArticleListSuccess(ArticleEntity entity, int page);
 
         void getArticleCategoryListSuccess(ArticleCategoryBean entity);
     }

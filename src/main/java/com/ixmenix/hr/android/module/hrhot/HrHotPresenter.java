@@ -18,7 +18,7 @@ public class HrHotPresenter extends HrHotContract.Presenter{
         comModel.getArticleList(map, new ModelRequestCallBack<ArticleEntity>() {
             @Override
             public void onSuccess(HttpResponse<ArticleEntity> response) {
-                getView().getArticleListSuccess(response.getData());
+                getView().getArticleListSuccess(response.getData(), (Integer) map.get("pageNum"));
             }
         });
     }
