@@ -29,9 +29,11 @@ import com.ixmenix.baselib.net.RetrofitClient;
 import com.ixmenix.baselib.view.BaseTopView;
 import com.ixmenix.hr.android.adapter.CourseLiveAdapter;
 import com.ixmenix.hr.android.adapter.DirectFileAdapter;
+import com.ixmenix.hr.android.adapter.NewMineFavListAdapter;
 import com.ixmenix.hr.android.adapter.TaskServerListAdapter;
 import com.ixmenix.hr.android.api.AppRetrofitApi;
 import com.ixmenix.hr.android.bean.CourseBean;
+import com.ixmenix.hr.android.bean.FavoriteListBean;
 import com.ixmenix.hr.android.bean.TalentCreateParam;
 import com.ixmenix.hr.android.bean.UploadFileBean;
 import com.ixmenix.hr.android.module.chat.ServiceChatActivity;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -302,6 +305,22 @@ public class LayoutsTest extends Screens {
         rows.bindViewHolder(row, 0);
         assertTrue(shownIn(row.itemView, R.id.timer));
         assertFalse(shownIn(row.itemView, R.id.iv_now));
+        // the row bound again, for a course an hour and a half off, counts down from that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CourseBean later = new Gson().fromJson("{name:'直播',startTime:" + (System.currentTimeMillis() + 5400000L)
+                + ",duration:3600}", CourseBean.class);
+        live.setDataList(Arrays.asList(upcoming, later));
+        rows.bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01", ((TextView) row.itemView.findViewById(R.id.tv_hour)).getText().toString());
+        // a favorite row that showed a course, bound again for an HR热点 article without a cover
+        RecyclerView.Adapter favorites = new NewMineFavListAdapter(new ArrayList<>(Arrays.asList(new Gson().fromJson(
+                "[{sourceTypeText:'课程',name:'课'},{sourceTypeText:'HR热点',name:'文'}]", FavoriteListBean.FavoriteList[].class))));
+        RecyclerView.ViewHolder favorite = favorites.createViewHolder(parent, 0);
+        favorites.bindViewHolder(favorite, 0);
+        favorites.bindViewHolder(favorite, 1);
+        assertTrue(shownIn(favorite.itemView, R.id.tvTitle));
+        assertFalse(shownIn(favorite.itemView, R.id.tv_title));
     }
 
     /** A signed-in user who has posted a question (accepted at once, and worth points). */

@@ -1,6 +1,7 @@
 package com.ixmenix.hr.android.adapter;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,6 +42,10 @@ public class NewMineFavListAdapter extends BaseQuickAdapter<FavoriteListBean.Fav
                 } else {
                     helper.setGone(R.id.tv_showdown_flag, true);
                 }
+            } else {
+                helper.setGone(R.id.cl_img, true);
+                helper.setGone(R.id.cl_noimg, false);
+                ((ImageView) helper.getView(R.id.ivIcon)).setImageDrawable(null);
             }
             helper.setText(R.id.tvTitle, item.getName());
             helper.setText(R.id.tv_typename, item.getSourceTypeText());

@@ -49,8 +49,8 @@ public class GreenDownTimerView extends LinearLayoutCompat {
             mTimer = null;
         }
 
-        // endTime is used only while the leftTime field is 0. Once a timer has ticked, a new timer
-        // starts from the stored remainder instead.
+        // The earlier timer's remainder is dropped, so the new timer starts from endTime.
+        this.leftTime = 0;
         endTime = leftTime;
 
         mTimer = new LimitTimer(leftTime, 1000);
@@ -166,8 +166,7 @@ public class GreenDownTimerView extends LinearLayoutCompat {
 
 
     /**
-     * leftTime keeps the last remainder, so the next initLeftTime resumes from it rather than from
-     * its argument.
+     * leftTime keeps the last remainder; the next initLeftTime starts from its argument.
      */
     public void stopTimeCount() {
         if (null != mTimer) {
