@@ -88,8 +88,8 @@ public class UserManager {
     public void editUserName(String userName) {
         mmkv.putString(USER_NAME, userName);
     }
-    public  void getUserName(){
-        mmkv.getString(USER_NAME, "");
+    public  String getUserName(){
+        return mmkv.getString(USER_NAME, "");
     }
 
     /**
