@@ -23,13 +23,10 @@ public class CareerIntentionBean implements Parcelable {
     private String careerState;
     private List<CareerIntentionDetailBean> detailList;
 
-    /**
-     * Only id and careerState go through a Parcel, so detailList comes back null after
-     * unparcelling.
-     */
     protected CareerIntentionBean(Parcel in) {
         id = in.readInt();
         careerState = in.readString();
+        detailList = in.createTypedArrayList(CareerIntentionDetailBean.CREATOR);
     }
 
     public static final Creator<CareerIntentionBean> CREATOR = new Creator<CareerIntentionBean>() {
@@ -63,8 +60,9 @@ public class CareerIntentionBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must match the read order in the Parcel constructor: int, then String.
+        // Must match the read order in the Parcel constructor: int, String, then the detail list.
         dest.writeInt(id);
         dest.writeString(careerState);
+        dest.writeTypedList(detailList);
     }
 }
