@@ -221,9 +221,9 @@ public class EditCareerActivity extends BaseMvpActivity<EditCareerPresenter> imp
                 // The picker's id is converted to a string by concatenation.
                 provinceId = districtsBean.getId() + "";
                 subListBeanX = (DistrictAllBean.DistrictsBean.SubListBeanX) data.getSerializableExtra("subListBean");
-                cityId = subListBeanX.getId() + "";
 
                 if (subListBeanX != null) {
+                    cityId = subListBeanX.getId() + "";
                     Log.e("获取到的省市区", "省" + districtsBean.getId() + "市" + subListBeanX.getParentId());
 
                     // The picker's result is shown with a space between province and city.
