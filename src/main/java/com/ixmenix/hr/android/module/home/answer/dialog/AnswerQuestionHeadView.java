@@ -17,6 +17,7 @@ import com.ixmenix.hr.android.R;
 import com.ixmenix.hr.android.adapter.MemberListAdapter;
 import com.ixmenix.hr.android.bean.ReplyListBean;
 import com.ixmenix.hr.android.module.home.answer.adapter.AnswerImgAdapter;
+import com.ixmenix.hr.android.util.ComViewUtils;
 import com.ixmenix.hr.android.view.emoji.ExpressionTextView;
 
 //问答表头
@@ -80,6 +81,7 @@ public class AnswerQuestionHeadView extends LinearLayout {
     public void initDate(ReplyListBean replyListBean) {
         ImageLoader.loadCircle(mContext,replyListBean.getPublisher().getAvatarUrl(),answerHeadView);
         answerName.setText(replyListBean.getPublisher().getName());
+        tvAnswerTime.setText(ComViewUtils.getLongTime(replyListBean.getCreateTime(), "yyyy.MM.dd HH:mm"));
         answerContent.setText(replyListBean.getContent());
         // Visibility is set in both branches, so refilling the header never leaves a row shown
         // from an earlier reply.
